@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+
+import com.ixnenia.main.MainActivity;
+
+/**
+ * Watches app-op changes and flips the overlay-requested flag on the main activity when the
+ * overlay op changes for this app.
+ */
+public final class AlertWindowOpListener implements AppOpsManager.OnOpChangedListener {
+private MainActivity activity;
+
+public AlertWindowOpListener(MainActivity alertactivity) {
+this.activity = alertactivity;
+}
+
+@Override
+public final void onOpChanged(String op, String packageName) {
+// Only reacts to the system alert window op for this package; other ops or packages are ignored.
+if (this.activity.getPackageName().equals(packageName) && "android:system_alert_window".equals(op)) {
+boolean overlayRequested = MainActivity.isOverlayRequested(this.activity);
+MainActivity mainActivity = this.activity;
+// The flag is inverted rather than set from the op's actual mode, so each change callback toggles
+// it once.
+MainActivity.setOverlayRequested(mainActivity, !overlayRequested);
+}
+}
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.ProgressBar;
+
+import java.io.IOException;
+
+/**
+ * Paged gallery of the background images bundled under the "imagebackground" asset folder.
+ */
+public class BackgroundGalleryFragment extends Fragment {
+/** Equal to MY_PREFS.
+ */
+public static String PREFS_NAME = "MY_PREFS";
+String[] imageUrls;
+DisplayOptions imageLoader;
+ProgressBar progressBar;
+private Context context;
+private Gallery gallery;
+int pageIndex = 0;
+SharedPreferences prefs;
+String assetNames [] = null;
+
+@Override
+public void onCreate(Bundle savedState) {
+super.onCreate(savedState);
+FragmentActivity activity = getActivity();
+
+// Sets the shared image loader before any page is shown, with a 50 MB disc cache (50 * 1024 * 1024
+// bytes) and LIFO order so the newest request loads first.
+ImageLoaderConfigBuilder builder = new ImageLoaderConfigBuilder(activity)
+.threadPriority(Thread.NORM_PRIORITY - 2);
+builder.denyCacheImageMultipleSizesInMemory = true;
+builder = builder.discCache(new DiscCache())
+.discCacheSize(50 * 1024 * 1024)
+.tasksProcessingOrder(QueueOrder.LIFO);
+builder.writeLogs = true;
+ImageLoaderConfig config = builder.build();
+ImageLoader.getInstance().init(config);
+
+AssetManager assetManager = getActivity().getAssets();
+
+context = getActivity();
+try {
+// If listing fails, assetNames stays null and the array sizing below throws.
+this.assetNames = assetManager.list("imagebackground");
+} catch (IOException ex) {
+ex.printStackTrace();
+}
+
+this.imageUrls = new String[assetNames.length];
+for (int i = 0; i < assetNames.length; i++) {
+String name = assetNames[i];
+this.imageUrls[i] = (new StringBuilder("assets://imagebackground/").append(name).toString());
+}
+DisplayOptionsBuilder optionsBuilder = new DisplayOptionsBuilder();
+optionsBuilder.imageResForEmptyUri = 2131165317;
+optionsBuilder.imageResOnFail = 2131165320;
+optionsBuilder.resetViewBeforeLoading = true;
+optionsBuilder.cacheOnDisc = true;
+optionsBuilder.imageScaleType = (ImageScaleType.EXACTLY);
+// RGB_565 uses two bytes per pixel, half of ARGB_8888, and has no alpha.
+Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
+if (bitmapConfig == null) throw new IllegalArgumentException("bitmapConfig can't be null");
+optionsBuilder.decodingOptions.inPreferredConfig = bitmapConfig;
+optionsBuilder.considerExifParams = (true);
+// Each image fades in over 300 ms.
+optionsBuilder.displayer = new FadeInDisplayer(300);
+imageLoader = optionsBuilder.build();
+}
+
+@Override
+public View onCreateView(LayoutInflater inflater, ViewGroup container,
+Bundle savedInstanceState) {
+
+View rootView = inflater.inflate(
+2131361831, container, false);
+ViewPager viewPager = (ViewPager) rootView
+.findViewById(2131230901);
+gallery = (Gallery) rootView.findViewById(2131230828);
+viewPager.setAdapter(new BackgroundPagerAdapter(this));
+return rootView;
+}
+
+@Override
+public void onActivityCreated(Bundle savedInstanceState) {
+super.onActivityCreated(savedInstanceState);
+}
+
+@Override
+public void onPause() {
+super.onPause();
+}
+
+@Override
+public void onResume() {
+super.onResume();
+}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Hides the shared progress bar once a load ends and shows a toast when it fails.
+ */
+final class BackgroundLoadListener extends SimpleImageLoadingListener {
+private BackgroundPagerAdapter adapter;
+
+BackgroundLoadListener(BackgroundPagerAdapter adapter) {
+this.adapter = adapter;
+}
+
+@Override
+public final void onLoadingFailed(ImageLoadFailReason failReason) {
+String message = null;
+// Each failure type maps to a short message; the toast shows it.
+switch (failReason.type) {
+case IO_ERROR:
+message = "Input/Output error";
+break;
+case DECODING_ERROR:
+message = "Image can't be decoded";
+break;
+case NETWORK_DENIED:
+message = "Downloads are denied";
+break;
+case OUT_OF_MEMORY:
+message = "Out Of Memory error";
+break;
+case UNKNOWN:
+message = "Unknown error";
+break;
+}
+Toast.makeText(this.adapter.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+// The bar is hidden on failure too, so it never stays visible after a load ends.
+this.adapter.fragment.progressBar.setVisibility(View.GONE);
+}
+
+@Override
+public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+this.adapter.fragment.progressBar.setVisibility(View.GONE);
+}
+}

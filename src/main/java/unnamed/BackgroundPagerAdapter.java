@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+/**
+ * One page per bundled image, each with a set button.
+ */
+final class BackgroundPagerAdapter extends BasePagerAdapter {
+final BackgroundGalleryFragment fragment;
+private LayoutInflater inflater;
+
+BackgroundPagerAdapter(BackgroundGalleryFragment fragment) {
+this.fragment = fragment;
+inflater = LayoutInflater.from(fragment.getActivity());
+}
+
+@Override
+public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+// Removes the page view that instantiateItem returned for this position.
+paramViewGroup.removeView((View) paramObject);
+}
+
+@Override
+public int getCount() {
+return fragment.imageUrls.length;
+}
+
+@Override
+public Object instantiateItem(ViewGroup view, int position) {
+View imageLayout = inflater.inflate(2131361836,
+view, false);
+assert imageLayout != null;
+ImageView imageView = (ImageView) imageLayout.findViewById(2131230841);
+Button buttonSet = (Button) imageLayout.findViewById(2131230942);
+// The fragment keeps only the latest page's progress bar, so load callbacks hide whichever page
+// was created last.
+fragment.progressBar = (ProgressBar) imageLayout.findViewById(2131230875);
+ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView,
+fragment.imageLoader, new BackgroundLoadListener(this));
+buttonSet.setOnClickListener(new ThumbnailClickListener(this,
+position));
+// Pages are added at index 0; isViewFromObject matches them by identity.
+view.addView(imageLayout, 0);
+return imageLayout;
+}
+
+@Override
+public boolean isViewFromObject(View paramView, Object paramObject) {
+return paramView.equals(paramObject);
+}
+}

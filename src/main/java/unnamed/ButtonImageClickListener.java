@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixnenia.main.ChangeButtonImageActivity;
+import com.ixnenia.main.MainPreferenceActivity;
+
+/**
+ * Opens the screen for changing the button image.
+ */
+public final class ButtonImageClickListener implements View.OnClickListener {
+private MainPreferenceActivity activity;
+
+public ButtonImageClickListener(MainPreferenceActivity activity) {
+this.activity = activity;
+}
+
+@Override
+public final void onClick(View v) {
+Intent intent = new Intent(this.activity.appContext,
+ChangeButtonImageActivity.class);
+this.activity.startActivity(intent);
+}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixnenia.lockscreenkeypad.UnlockPassCodeActivity;
+
+/**
+ * Keypad button that appends the digit 3 and restarts the input reset timer on each press.
+ */
+public final class Digit3ClickListener implements View.OnClickListener {
+    private UnlockPassCodeActivity activity;
+
+    public Digit3ClickListener(UnlockPassCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.appendDigit("3");
+        activity.scheduleReset();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixnenia.lockscreenkeypad.UnlockPassCodeActivity;
+
+/**
+ * Keypad button that appends the digit 9 and restarts the input reset timer on each press.
+ */
+public final class Digit9ClickListener implements View.OnClickListener {
+    private UnlockPassCodeActivity activity;
+
+    public Digit9ClickListener(UnlockPassCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.appendDigit("9");
+        activity.scheduleReset();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixnenia.lockscreenkeypad.CreatePassCodeActivity;
+import com.ixnenia.lockscreenkeypad.OldPassCodeActivity;
+import com.ixnenia.main.MainPreferenceActivity;
+
+/**
+ * Opens the pass code screen from the preferences page.
+ */
+public final class PassCodeClickListener implements View.OnClickListener {
+private MainPreferenceActivity activity;
+
+public PassCodeClickListener(MainPreferenceActivity passcodeactivity) {
+this.activity = passcodeactivity;
+}
+
+@Override
+public final void onClick(View arg0) {
+// Get the password.
+MainPreferenceActivity.setDefaultPrefs(this.activity,
+this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, 0));
+// The default value is "", so this lookup returns a String and the first branch is the one taken.
+String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
+if (value != null) {
+Intent intent = new Intent(this.activity.appContext, OldPassCodeActivity.class);
+this.activity.startActivity(intent);
+} else {
+Intent intent = new Intent(this.activity.appContext, CreatePassCodeActivity.class);
+this.activity.startActivity(intent);
+}
+}
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.ixnenia.lockscreenkeypad.CreatePassCodeActivity;
+import com.ixnenia.main.MainPreferenceActivity;
+
+/**
+ * Reacts to preference changes; only the "service_enabled" key causes any work.
+ */
+public final class ServiceEnabledListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+private MainPreferenceActivity activity;
+
+public ServiceEnabledListener(MainPreferenceActivity serviceactivity) {
+this.activity = serviceactivity;
+}
+
+@Override
+public final void onSharedPreferenceChanged(SharedPreferences sp, String key) {
+// Reloads the default prefs before each change so the password value is current.
+MainPreferenceActivity.setDefaultPrefs(this.activity,
+this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, 0));
+String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
+// First check if the key is "service_enabled"
+if (key.equals("service_enabled")) {
+Boolean hasPermissions = true;
+// On API 23 and later, runtime permissions are checked before the service may be enabled.
+if (Build.VERSION.SDK_INT >= 23) {
+if (ContextPermissions.checkPermission(this.activity.appContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
+ContextPermissions.checkPermission(this.activity.appContext, Manifest.permission.PROCESS_OUTGOING_CALLS) != PackageManager.PERMISSION_GRANTED ||
+ContextPermissions.checkPermission(this.activity.appContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+// The requested set also includes write storage, which the check above does not test.
+String[] permision = new String[]{
+Manifest.permission.READ_PHONE_STATE,
+Manifest.permission.WRITE_EXTERNAL_STORAGE,
+Manifest.permission.READ_EXTERNAL_STORAGE,
+Manifest.permission.PROCESS_OUTGOING_CALLS};
+// Request code 3 identifies this request in the activity's permission result callback.
+ActivityPermissions.requestPermissions(this.activity, permision, 3);
+// Marks the permissions as missing so this change does not start or stop the service.
+hasPermissions = false;
+}
+}
+
+if (hasPermissions) {
+// A missing key reads as false, which stops the service.
+boolean incomeEnabled = sp.getBoolean(key, false);
+if (incomeEnabled) { 
+// Reloads the service prefs before the service is enabled.
+MainPreferenceActivity.setServicePrefs(this.activity,
+this.activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, 0));
+if (value != "") {  
+// Valid password.
+MainPreferenceActivity.enableServiceFor(this.activity);
+} else { 
+// No valid password.
+Intent intent = new Intent(this.activity.appContext,
+CreatePassCodeActivity.class);
+
+this.activity.startActivity(intent);
+Log.d("serviceEnabledListener", "0");
+}
+} else {
+// Turning the preference off always stops the service, with no password check.
+MainPreferenceActivity.disableServiceFor(this.activity);
+}
+
+} else {
+// permissions missing: show the service as off
+MainPreferenceActivity
+.setLockIcon(this.activity, (ImageView) this.activity.findViewById(2131230816));
+MainPreferenceActivity.getLockIcon(this.activity).setImageResource(2131165333);
+}
+}
+
+}
+}

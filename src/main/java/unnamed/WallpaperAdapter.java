@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import java.util.List;
+
+/**
+ * Grid adapter that loads each wallpaper thumbnail from app assets through the image loader.
+ */
+public final class WallpaperAdapter extends ArrayAdapter {
+    private Context context;
+    private DisplayOptions displayOptions;
+    private List items;
+    private int layoutResId;
+
+    /**
+     * The layout argument is ignored; adapter_wallpaper_item is always used.
+     */
+    public WallpaperAdapter(Context context, int i, List list) {
+        super(context, (int) R.layout.adapter_wallpaper_item, list);
+        this.context = context;
+        this.layoutResId = R.layout.adapter_wallpaper_item;
+        this.items = list;
+        DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+        // The same drawable is shown while loading, for an empty URI and on failure.
+        displayOptionsBuilder.showImageOnLoading = 2131165349;
+        displayOptionsBuilder.showImageForEmptyUri = 2131165349;
+        displayOptionsBuilder.showImageOnFail = 2131165349;
+        // Memory and disk caching let scrolled-back cells reuse the decoded image.
+        displayOptionsBuilder.cacheInMemory = true;
+        displayOptionsBuilder.cacheOnDisk = true;
+        displayOptionsBuilder.considerExifParams = true;
+        displayOptionsBuilder.displayer = new FadeInBitmapDisplayer(1);
+        this.displayOptions = displayOptionsBuilder.build();
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        Log.d("nonstop", "nonstop sample");
+        View inflate = View.inflate(this.context, this.layoutResId, null);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.wallpaper_imageview);
+        ImageEntry imageEntry = (ImageEntry) this.items.get(i);
+        StringBuilder stringBuilder = new StringBuilder("assets://wallpaper/");
+        stringBuilder.append(imageEntry.url);
+        ImageLoader.getInstance().displayImage(stringBuilder.toString(), imageView, this.displayOptions,
+                new FadeInImageListener());
+        return inflate;
+    }
+}
