@@ -19,11 +19,11 @@ this.activity = alertactivity;
 public final void onOpChanged(String op, String packageName) {
 // Only reacts to the system alert window op for this package; other ops or packages are ignored.
 if (this.activity.getPackageName().equals(packageName) && "android:system_alert_window".equals(op)) {
-boolean overlayRequested = MainActivity.isOverlayRequested(this.activity);
+boolean overlayRequested = MainActivity.isAlertPermissionRequested(this.activity);
 MainActivity mainActivity = this.activity;
 // The flag is inverted rather than set from the op's actual mode, so each change callback toggles
 // it once.
-MainActivity.setOverlayRequested(mainActivity, !overlayRequested);
+MainActivity.setAlertPermissionRequested(mainActivity, !overlayRequested);
 }
 }
 }

@@ -23,7 +23,7 @@ this.activity = activity;
 
 @Override
 public final void onClick(View button) {
-final ImageEntry entry = (ImageEntry) this.activity.adapter.items.get(this.activity.pager.currentItem);
+final ImageEntry entry = (ImageEntry) this.activity.adapter.items.get(this.activity.pager.getCurrentItem());
 ViewerActivity.setPrefs(this.activity, this.activity.getSharedPreferences(ViewerActivity.PREFS_NAME, Context.MODE_PRIVATE));
 
 SharedPreferences.Editor prefsEditor = ViewerActivity.getPrefs(this.activity).edit();

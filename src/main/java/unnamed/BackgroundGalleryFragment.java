@@ -15,6 +15,14 @@ import android.widget.Gallery;
 import android.widget.ProgressBar;
 
 import java.io.IOException;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 /**
  * Paged gallery of the background images bundled under the "imagebackground" asset folder.
@@ -24,7 +32,7 @@ public class BackgroundGalleryFragment extends Fragment {
  */
 public static String PREFS_NAME = "MY_PREFS";
 String[] imageUrls;
-DisplayOptions imageLoader;
+DisplayImageOptions imageLoader;
 ProgressBar progressBar;
 private Context context;
 private Gallery gallery;
@@ -39,14 +47,14 @@ FragmentActivity activity = getActivity();
 
 // Sets the shared image loader before any page is shown, with a 50 MB disc cache (50 * 1024 * 1024
 // bytes) and LIFO order so the newest request loads first.
-ImageLoaderConfigBuilder builder = new ImageLoaderConfigBuilder(activity)
+ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(activity)
 .threadPriority(Thread.NORM_PRIORITY - 2);
-builder.denyCacheImageMultipleSizesInMemory = true;
-builder = builder.discCache(new DiscCache())
+builder.denyCacheImageMultipleSizesInMemory();
+builder = builder.discCache(new UnlimitedDiskCache(StorageUtils.getCacheDirectory(activity)))
 .discCacheSize(50 * 1024 * 1024)
-.tasksProcessingOrder(QueueOrder.LIFO);
-builder.writeLogs = true;
-ImageLoaderConfig config = builder.build();
+.tasksProcessingOrder(QueueProcessingType.LIFO);
+builder.writeDebugLogs();
+ImageLoaderConfiguration config = builder.build();
 ImageLoader.getInstance().init(config);
 
 AssetManager assetManager = getActivity().getAssets();
@@ -64,19 +72,19 @@ for (int i = 0; i < assetNames.length; i++) {
 String name = assetNames[i];
 this.imageUrls[i] = (new StringBuilder("assets://imagebackground/").append(name).toString());
 }
-DisplayOptionsBuilder optionsBuilder = new DisplayOptionsBuilder();
-optionsBuilder.imageResForEmptyUri = 2131165317;
-optionsBuilder.imageResOnFail = 2131165320;
-optionsBuilder.resetViewBeforeLoading = true;
-optionsBuilder.cacheOnDisc = true;
-optionsBuilder.imageScaleType = (ImageScaleType.EXACTLY);
+DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+optionsBuilder.showImageForEmptyUri(2131165317);
+optionsBuilder.showImageOnFail(2131165320);
+optionsBuilder.resetViewBeforeLoading(true);
+optionsBuilder.cacheOnDisc(true);
+optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
 // RGB_565 uses two bytes per pixel, half of ARGB_8888, and has no alpha.
 Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
 if (bitmapConfig == null) throw new IllegalArgumentException("bitmapConfig can't be null");
-optionsBuilder.decodingOptions.inPreferredConfig = bitmapConfig;
-optionsBuilder.considerExifParams = (true);
+optionsBuilder.bitmapConfig(bitmapConfig);
+optionsBuilder.considerExifParams(true);
 // Each image fades in over 300 ms.
-optionsBuilder.displayer = new FadeInDisplayer(300);
+optionsBuilder.displayer(new FadeInBitmapDisplayer(300));
 imageLoader = optionsBuilder.build();
 }
 

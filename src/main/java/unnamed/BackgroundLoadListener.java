@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Hides the shared progress bar once a load ends and shows a toast when it fails.
@@ -15,10 +17,10 @@ this.adapter = adapter;
 }
 
 @Override
-public final void onLoadingFailed(ImageLoadFailReason failReason) {
+public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 String message = null;
 // Each failure type maps to a short message; the toast shows it.
-switch (failReason.type) {
+switch (failReason.getType()) {
 case IO_ERROR:
 message = "Input/Output error";
 break;

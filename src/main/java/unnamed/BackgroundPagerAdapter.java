@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.support.v4.view.PagerAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * One page per bundled image, each with a set button.
  */
-final class BackgroundPagerAdapter extends BasePagerAdapter {
+final class BackgroundPagerAdapter extends PagerAdapter {
 final BackgroundGalleryFragment fragment;
 private LayoutInflater inflater;
 

@@ -26,7 +26,7 @@ final class BitwiseMixer implements Permutation
 
     // Runs one fixed round of boolean mixing over the shared state words; the byte arrays are not read.
     @Override
-    public final void mix(final byte[] in, final byte[] out)
+    public final void transform(final byte[] in, final byte[] out)
     {
         // There are no locals: every intermediate is stored back into a state word. Words such as
         // word118, word72, word155 and word124 serve as scratch and are overwritten many times.

@@ -15,7 +15,7 @@ public final class ClearInputTask implements Runnable {
     @Override
     public final void run() {
         // clear input.
-        ChangeButtonImageActivity.getInputBuilder(activity).setLength(0);
-        ChangeButtonImageActivity.setInputCount(activity, 0);
+        ChangeButtonImageActivity.getBuilder(activity).setLength(0);
+        ChangeButtonImageActivity.resetCounter(activity, 0);
     }
 }

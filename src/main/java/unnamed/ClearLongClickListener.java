@@ -14,7 +14,7 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Zeroes the count and swaps in a new empty buffer, keeping both in step.
-        ConfirmPasscodeActivity.resetEntered(this.activity, 0);
+        ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
         ConfirmPasscodeActivity.setEntered(this.activity, new StringBuilder());
         this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
         // Returning false leaves the long press unconsumed, so a normal click may also fire.

@@ -17,7 +17,7 @@ public final class ClearPasscodeTask implements Runnable {
         // clear input.
         UnlockPassCodeActivity.getPasscodeBuilder(activity).setLength(0);
         // Zero indicators lit, matching the emptied builder.
-        activity.updateIndicators(0);
+        activity.setButtonState(0);
 
         UnlockPassCodeActivity.resetInputCount(activity, 0);
     }

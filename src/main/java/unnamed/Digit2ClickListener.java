@@ -17,7 +17,7 @@ public final class Digit2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("2");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 
 }

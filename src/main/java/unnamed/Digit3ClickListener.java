@@ -17,6 +17,6 @@ public final class Digit3ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("3");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class Digit4ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("4");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class Digit5ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("5");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

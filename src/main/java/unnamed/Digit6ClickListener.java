@@ -17,6 +17,6 @@ public final class Digit6ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("6");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class Digit7ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("7");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

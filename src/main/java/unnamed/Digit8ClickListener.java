@@ -17,6 +17,6 @@ public final class Digit8ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("8");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class Digit9ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.appendDigit("9");
-        activity.scheduleReset();
+        activity.checkPasscodeDelayed();
     }
 }

@@ -93,8 +93,8 @@ public final class DisplayModeDialog extends Dialog {
                 currentClock.setTextSize(appPrefs.getInt("KEY_CLOCK_TEXT_SIZE", 35));
                 
                 // One listener handles every colour, date, size and close button in clock mode.
-                OverrideDisplayMode colorPickerLsr = 
-                        new OverrideDisplayMode(clockView, 
+                ColorPickerClickListener colorPickerLsr = 
+                        new ColorPickerClickListener(clockView, 
                                                 currentClock, 
                                                 dateView, 
                                                 this, 
@@ -174,8 +174,8 @@ public final class DisplayModeDialog extends Dialog {
                 
                 // One listener handles the checkbox, colours, patterns, sizes and both close
                 // buttons in text mode.
-                OverrideTextSize pickColorFont = 
-                        new OverrideTextSize(dateView, 
+                CustomTextClickListener pickColorFont = 
+                        new CustomTextClickListener(dateView, 
                                                 customTextContent, 
                                                 this, 
                                                 appPrefs, 

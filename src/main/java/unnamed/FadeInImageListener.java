@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Fades an image in only the first time its URI finishes loading in this process.
@@ -23,7 +25,7 @@ public final class FadeInImageListener extends SimpleImageLoadingListener {
         if (bitmap != null) {
             ImageView imageView = (ImageView) view;
             if (!displayedImages.contains(str)) {
-                ImageFadeAnimator.animate(imageView, 500);
+                FadeInBitmapDisplayer.animate(imageView, 500);
                 displayedImages.add(str);
             }
         }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 /**
  * Cache for images files on file system
@@ -21,6 +22,6 @@ File getFile(String imageUri);
  */
 boolean saveBitmap(String imageUri, Bitmap bitmap) throws IOException;
 
-boolean saveStream(String imageUri, InputStream imageStream, StreamSaveListener listener)
+boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener listener)
 throws IOException;
 }

@@ -29,7 +29,7 @@ public final class OpenClockDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog shows itself in its constructor, so creating it is enough. The header view
         // passed is null.
-        new DisplayModeDialog(context, 1, ChangeButtonImageActivity.getAppPrefs(host), editor, null, host.clockView, host.dateView);
+        new DisplayModeDialog(context, 1, ChangeButtonImageActivity.getPrefs(host), editor, null, host.clock, host.dateText);
     }
 
 }

@@ -28,7 +28,7 @@ public final class OpenCustomTextDialogListener implements View.OnClickListener 
     public final void onClick(View v) {
         // The dialog shows itself in its constructor, so no reference is kept. The header view
         // passed is null.
-        new DisplayModeDialog(context, 3, ChangeButtonImageActivity.getAppPrefs(host), editor, null, host.clockView, host.customTextView);
+        new DisplayModeDialog(context, 3, ChangeButtonImageActivity.getPrefs(host), editor, null, host.clock, host.customTextTarget);
     }
 
 }

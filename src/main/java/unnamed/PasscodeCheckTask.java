@@ -72,7 +72,7 @@ public final class PasscodeCheckTask implements Runnable {
             Long free = max - total;
             if (free < max / 5) {
                 Handler h = new Handler();
-                h.postDelayed(activity.retryRunnable, 300);
+                h.postDelayed(activity.exitRunnable, 300);
             }
         } else {
             // wrong

@@ -8,6 +8,8 @@ import android.content.Context;
  */
 public abstract class PermissionBase {
     public String[] permissions;
+    public CharSequence title;
+    public CharSequence rationale;
     boolean settingButton = true;
     public CharSequence denyMessage;
     public CharSequence closeText;

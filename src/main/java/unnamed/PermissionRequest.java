@@ -18,7 +18,7 @@ public final class PermissionRequest extends PermissionBase {
     public final void start() {
         if (this.listener == null) {
             throw new IllegalArgumentException("You must setPermissionListener() on TedPermission");
-        } else if (ArrayUtils.isEmpty(this.permissions)) {
+        } else if (this.permissions == null || this.permissions.length == 0) {
             throw new IllegalArgumentException("You must setPermissions() on TedPermission");
         } else if (Build.VERSION.SDK_INT >= 23) {
             Intent intent = new Intent(this.context, TedPermissionActivity.class);

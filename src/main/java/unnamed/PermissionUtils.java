@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 public abstract class PermissionUtils {
 
     private static boolean isGranted(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isDenied(Context context, String permission){

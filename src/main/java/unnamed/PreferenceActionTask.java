@@ -62,6 +62,6 @@ Intent intent = new Intent(this.activity.appContext, ChangeButtonImageActivity.c
 this.activity.startActivity(intent);
 }
 // Runs after every branch, including when no type field is zero.
-MainPreferenceActivity.loadAdFor(this.activity);
+MainPreferenceActivity.requestAd(this.activity);
 }
 }

@@ -15,6 +15,6 @@ public final class ResetPasscodeRunnable implements Runnable {
         // three agree.
         ConfirmPasscodeActivity.getEntered(this.activity).setLength(0);
         this.activity.updateDots(Integer.valueOf(0));
-        ConfirmPasscodeActivity.resetEntered(this.activity, 0);
+        ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
     }
 }

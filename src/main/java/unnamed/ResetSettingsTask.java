@@ -19,9 +19,9 @@ public final class ResetSettingsTask implements Runnable {
 
     @Override
     public final void run() {
-        ChangeButtonImageActivity.setAppPrefs(activity, activity.getSharedPreferences(ChangeButtonImageActivity.prefsName,
+        ChangeButtonImageActivity.setPrefs(activity, activity.getSharedPreferences(ChangeButtonImageActivity.prefsName,
                 Context.MODE_PRIVATE));
-        activity.editor = ChangeButtonImageActivity.getAppPrefs(activity).edit();
+        activity.editor = ChangeButtonImageActivity.getPrefs(activity).edit();
         // An empty list is stored, whereas the text content is stored as null.
         activity.editor.putString("list_image_btns", "");
         activity.editor.putString("KEY_CUSTOM_TEXT_CONTENT", null);

@@ -32,9 +32,9 @@ if (key.equals("service_enabled")) {
 Boolean hasPermissions = true;
 // On API 23 and later, runtime permissions are checked before the service may be enabled.
 if (Build.VERSION.SDK_INT >= 23) {
-if (ContextPermissions.checkPermission(this.activity.appContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
-ContextPermissions.checkPermission(this.activity.appContext, Manifest.permission.PROCESS_OUTGOING_CALLS) != PackageManager.PERMISSION_GRANTED ||
-ContextPermissions.checkPermission(this.activity.appContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+if (this.activity.appContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
+this.activity.appContext.checkSelfPermission(Manifest.permission.PROCESS_OUTGOING_CALLS) != PackageManager.PERMISSION_GRANTED ||
+this.activity.appContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 // The requested set also includes write storage, which the check above does not test.
 String[] permision = new String[]{
 Manifest.permission.READ_PHONE_STATE,
@@ -42,7 +42,7 @@ Manifest.permission.WRITE_EXTERNAL_STORAGE,
 Manifest.permission.READ_EXTERNAL_STORAGE,
 Manifest.permission.PROCESS_OUTGOING_CALLS};
 // Request code 3 identifies this request in the activity's permission result callback.
-ActivityPermissions.requestPermissions(this.activity, permision, 3);
+this.activity.requestPermissions(permision, 3);
 // Marks the permissions as missing so this change does not start or stop the service.
 hasPermissions = false;
 }
@@ -57,7 +57,7 @@ MainPreferenceActivity.setServicePrefs(this.activity,
 this.activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, 0));
 if (value != "") {  
 // Valid password.
-MainPreferenceActivity.enableServiceFor(this.activity);
+MainPreferenceActivity.startLockService(this.activity);
 } else { 
 // No valid password.
 Intent intent = new Intent(this.activity.appContext,
@@ -68,7 +68,7 @@ Log.d("serviceEnabledListener", "0");
 }
 } else {
 // Turning the preference off always stops the service, with no password check.
-MainPreferenceActivity.disableServiceFor(this.activity);
+MainPreferenceActivity.stopLockService(this.activity);
 }
 
 } else {

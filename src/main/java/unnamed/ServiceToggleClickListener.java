@@ -25,7 +25,7 @@ public final void onClick(View v) {
 if (!MainPreferenceActivity.getServiceEnabled(this.activity)) {
 if (this.activity.password.length() > 0) {
 // The service is started before the "service_enabled" preference is written and committed.
-MainPreferenceActivity.enableServiceFor(this.activity);
+MainPreferenceActivity.startLockService(this.activity);
 SharedPreferences prefs = MainPreferenceActivity.getServicePrefs(this.activity);
 SharedPreferences.Editor prefsEditor = prefs.edit();
 prefsEditor.putBoolean("service_enabled", true);
@@ -51,7 +51,7 @@ SharedPreferences prefs = MainPreferenceActivity.getServicePrefs(this.activity);
 SharedPreferences.Editor prefsEditor = prefs.edit();
 prefsEditor.putBoolean("service_enabled", false);
 prefsEditor.commit();
-MainPreferenceActivity.disableServiceFor(this.activity);
+MainPreferenceActivity.stopLockService(this.activity);
 MainPreferenceActivity.getLockIcon(this.activity).setImageResource(2131165333);
 Boolean serviceEnabled = MainPreferenceActivity.getServiceEnabled(this.activity);
 MainPreferenceActivity preferenceactivity = this.activity;

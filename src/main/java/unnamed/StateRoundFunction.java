@@ -25,7 +25,7 @@ final class StateRoundFunction implements Permutation
 	 * later reads see a field's old or new value.
 	 */
 	@Override
-	public final void apply(final byte[] input, final byte[] output)
+	public final void transform(final byte[] input, final byte[] output)
 	{
 		// This value of slice162 feeds only the next line. Line 19 overwrites it before anything
 		// else reads it.

@@ -8,13 +8,16 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Grid adapter that loads each wallpaper thumbnail from app assets through the image loader.
  */
 public final class WallpaperAdapter extends ArrayAdapter {
     private Context context;
-    private DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
     private List items;
     private int layoutResId;
 
@@ -26,16 +29,16 @@ public final class WallpaperAdapter extends ArrayAdapter {
         this.context = context;
         this.layoutResId = R.layout.adapter_wallpaper_item;
         this.items = list;
-        DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
         // The same drawable is shown while loading, for an empty URI and on failure.
-        displayOptionsBuilder.showImageOnLoading = 2131165349;
-        displayOptionsBuilder.showImageForEmptyUri = 2131165349;
-        displayOptionsBuilder.showImageOnFail = 2131165349;
+        displayOptionsBuilder.showImageOnLoading(2131165349);
+        displayOptionsBuilder.showImageForEmptyUri(2131165349);
+        displayOptionsBuilder.showImageOnFail(2131165349);
         // Memory and disk caching let scrolled-back cells reuse the decoded image.
-        displayOptionsBuilder.cacheInMemory = true;
-        displayOptionsBuilder.cacheOnDisk = true;
-        displayOptionsBuilder.considerExifParams = true;
-        displayOptionsBuilder.displayer = new FadeInBitmapDisplayer(1);
+        displayOptionsBuilder.cacheInMemory(true);
+        displayOptionsBuilder.cacheOnDisk(true);
+        displayOptionsBuilder.considerExifParams(true);
+        displayOptionsBuilder.displayer(new FadeInBitmapDisplayer(1));
         this.displayOptions = displayOptionsBuilder.build();
     }
 

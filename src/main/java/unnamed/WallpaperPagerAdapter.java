@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Pager adapter that decodes each full-size wallpaper straight from assets.

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.Styleable;
 
 /**
  * Draws a filled circle inset by a shadow margin behind the image, so the shadow blur stays inside
@@ -68,7 +67,7 @@ public class CircularButton extends ImageView {
             // Index 0 is the button color and index 1 is the shadow color; the values read before
             // this serve as fallbacks.
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    Styleable.CircularButton);
+                    R.styleable.CircularButton);
             buttonColor = a.getColor(
                     0,
                     buttonColor);

@@ -16,26 +16,26 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import unnamed.HeaderListener;
-import unnamed.Digit9ClickListener;
-import unnamed.Digit0ClickListener;
-import unnamed.ClearClickListener;
-import unnamed.RetryClickListener;
+import unnamed.ConfirmSuccessListener;
+import unnamed.Key9ClickListener;
+import unnamed.Key0ClickListener;
+import unnamed.BackspaceClickListener;
+import unnamed.CloseClickListener;
 import unnamed.ClearLongClickListener;
-import unnamed.PasscodeErrorRunnable;
-import unnamed.PasscodeSuccessRunnable;
+import unnamed.ResetPasscodeRunnable;
+import unnamed.RetryCheckRunnable;
 import unnamed.PasscodeResetRunnable;
-import unnamed.Digit1ClickListener;
-import unnamed.Digit2ClickListener;
-import unnamed.Digit3ClickListener;
-import unnamed.Digit4ClickListener;
-import unnamed.Digit5ClickListener;
-import unnamed.Digit6ClickListener;
-import unnamed.Digit7ClickListener;
-import unnamed.Digit8ClickListener;
-import unnamed.HeaderConfig;
-import unnamed.HeaderConfigBuilder;
-import unnamed.Header;
+import unnamed.Key1ClickListener;
+import unnamed.Key2ClickListener;
+import unnamed.Key3ClickListener;
+import unnamed.Key4ClickListener;
+import unnamed.Key5ClickListener;
+import unnamed.Key6ClickListener;
+import unnamed.Key7ClickListener;
+import unnamed.Key8ClickListener;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.AdHelper;
 
 /**
  * Second passcode entry screen: the user types the code again and it is checked against the one
@@ -44,7 +44,7 @@ import unnamed.Header;
 public class ConfirmPasscodeActivity extends Activity {
 
     public Context context;
-    public Header header;
+    public AdHelper header;
     /**
      * Runs through clearAfterDelay to reset the entry after a short pause.
      */
@@ -110,8 +110,8 @@ public class ConfirmPasscodeActivity extends Activity {
     public SharedPreferences prefs;
 
 
-    public Runnable errorRunnable = new PasscodeErrorRunnable(this);
-    public Runnable successRunnable = new PasscodeSuccessRunnable(this);
+    public Runnable errorRunnable = new ResetPasscodeRunnable(this);
+    public Runnable successRunnable = new RetryCheckRunnable(this);
 
     /**
      * The second argument is ignored; the count is always set to 0 and 0 is returned.
@@ -148,13 +148,13 @@ public class ConfirmPasscodeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.confirm_passcode);
 
-        header = new Header(this);
-        header.setText(getString(R.string.confirm_passcode));
-        HeaderConfigBuilder builder = new HeaderConfigBuilder();
-        HeaderConfig config = builder.build();
-        header.apply(config);
+        header = new AdHelper(this);
+        header.setAdUnitId(getString(R.string.confirm_passcode));
+        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest config = builder.build();
+        header.load(config);
         this.context = this;
-        header.setListener(new HeaderListener(this));
+        header.setAdListener(new ConfirmSuccessListener(this));
 
         //パスコード取得
         newPassword = getIntent().getStringExtra("new_password");
@@ -162,34 +162,34 @@ public class ConfirmPasscodeActivity extends Activity {
 
         //ボタン定義
         button1 = (RelativeLayout)findViewById(R.id.icon1);
-        button1.setOnClickListener(new Digit1ClickListener(this));
+        button1.setOnClickListener(new Key1ClickListener(this));
         button2 = (RelativeLayout)findViewById(R.id.icon2);
-        button2.setOnClickListener(new Digit2ClickListener(this));
+        button2.setOnClickListener(new Key2ClickListener(this));
         button3 = (RelativeLayout)findViewById(R.id.icon3);
-        button3.setOnClickListener(new Digit3ClickListener(this));
+        button3.setOnClickListener(new Key3ClickListener(this));
         button4 = (RelativeLayout)findViewById(R.id.icon4);
-        button4.setOnClickListener(new Digit4ClickListener(this));
+        button4.setOnClickListener(new Key4ClickListener(this));
         button5 = (RelativeLayout)findViewById(R.id.icon5);
-        button5.setOnClickListener(new Digit5ClickListener(this));
+        button5.setOnClickListener(new Key5ClickListener(this));
         button6 = (RelativeLayout)findViewById(R.id.icon6);
-        button6.setOnClickListener(new Digit6ClickListener(this));
+        button6.setOnClickListener(new Key6ClickListener(this));
         button7 = (RelativeLayout)findViewById(R.id.icon7);
-        button7.setOnClickListener(new Digit7ClickListener(this));
+        button7.setOnClickListener(new Key7ClickListener(this));
         button8 = (RelativeLayout)findViewById(R.id.icon8);
-        button8.setOnClickListener(new Digit8ClickListener(this));
+        button8.setOnClickListener(new Key8ClickListener(this));
         button9 = (RelativeLayout)findViewById(R.id.icon9);
-        button9.setOnClickListener(new Digit9ClickListener(this));
+        button9.setOnClickListener(new Key9ClickListener(this));
         // button10 is the 0 key and uses the flat_circularbutton0 fallback.
         button10 = (RelativeLayout)findViewById(R.id.icon0);
-        button10.setOnClickListener(new Digit0ClickListener(this));
+        button10.setOnClickListener(new Key0ClickListener(this));
 
 
         //Clearボタン
         //Retryボタン
         clearButton = (TextView)findViewById(R.id.clear);
-        clearButton.setOnClickListener(new ClearClickListener(this));
+        clearButton.setOnClickListener(new BackspaceClickListener(this));
         retryButton = (TextView)findViewById(R.id.retry);
-        retryButton.setOnClickListener(new RetryClickListener(this));
+        retryButton.setOnClickListener(new CloseClickListener(this));
 
 
         //Clearボタン長押し処理

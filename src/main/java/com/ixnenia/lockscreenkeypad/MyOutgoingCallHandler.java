@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 public class MyOutgoingCallHandler extends BroadcastReceiver {
     private SharedPreferences prefs;
     private Boolean incomingState;
-    private static String PREFS_NAME = "demovendor.preferences";
+    private static String PREFS_NAME = "t440soft.preferences";
     private int counter = 0;
 
     public MyOutgoingCallHandler() {

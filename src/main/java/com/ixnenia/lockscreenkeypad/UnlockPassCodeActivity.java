@@ -60,8 +60,7 @@ import unnamed.BitmapLoader;
 import unnamed.DialogHolder;
 import unnamed.LockDialog;
 import unnamed.SystemBarTinter;
-import unnamed.PermissionCompat;
-import unnamed.BannerAdRequest;
+import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 
 public class UnlockPassCodeActivity extends Activity {
@@ -179,8 +178,8 @@ public class UnlockPassCodeActivity extends Activity {
 				finish();
 			}
 			//check permissions READ_PHONE_STATE and WRITE_EXTERNAL_STORAGE
-			if (PermissionCompat.checkSelfPermission(this,Manifest.permission.READ_PHONE_STATE)!= PackageManager.PERMISSION_GRANTED
-                    || PermissionCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+			if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE)!= PackageManager.PERMISSION_GRANTED
+                    || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
 				Intent myIntent = new Intent(this, MainActivity.class);
 				myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(myIntent);
@@ -262,8 +261,7 @@ public class UnlockPassCodeActivity extends Activity {
 						int leftY = display.getHeight();
 						try {
 							wallpaperBitmap = BitmapLoader.decodeBitmap(this,
-									Uri.fromFile(new File(
-											deviceImageBackgroundPath)), leftX,
+									Uri.parse(deviceImageBackgroundPath), leftX,
 									leftY);
 						} catch (Exception e) {
 							// An unreadable or missing device image falls back to the bundled
@@ -513,7 +511,7 @@ public class UnlockPassCodeActivity extends Activity {
 						// listener.
 						adView.setVisibility(View.GONE);
 						adView.setAdListener(new UnlockBannerController(this));
-						BannerAdRequest adRequest = new AdRequestBuilder()
+						AdRequest adRequest = new AdRequestBuilder()
 								.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 								.addTestDevice("5660CC40B0ADBF30070E652F4C4BCF0A")
 								.build();

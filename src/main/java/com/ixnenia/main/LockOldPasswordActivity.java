@@ -26,13 +26,13 @@ import unnamed.PatternColor;
 import unnamed.PatternHolder;
 import unnamed.PatternListener;
 import unnamed.PatternStrengthMap;
-import unnamed.PatternValidator;
+import unnamed.StrengthCalculator;
 
 /**
  * Asks for the saved pattern and opens LockScreenEditActivity when the drawn one matches it.
  */
 public class LockOldPasswordActivity extends Activity implements PatternListener {
-	private PatternValidator validator;
+	private StrengthCalculator validator;
 	private LockPatternView patternView;
 	private TextView messageView;
 	private DrawableHolder drawableHolder = new DrawableHolder(Drawable.class);
@@ -42,12 +42,12 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 		super.onCreate(savedInstanceState);
 		Drawable drawable = WallpaperManager.getInstance(this).getFastDrawable();
 		drawableHolder.set(drawable);
-		ActivityHelper.setContentLayout(this, R.layout.lock_old_pass, this);
+		ActivityHelper.attachPatternView(this, R.layout.lock_old_pass, this);
 
 		setTitle(R.string.settings_confirm_pattern);
 		patternView = (LockPatternView) findViewById(R.id.lock_pattern_view);
 		messageView = (TextView) findViewById(R.id.lock_pattern_textview);
-		validator = new PatternValidator();
+		validator = new StrengthCalculator();
 		patternView.setOnPatternListener(this);
 		// Starts with an empty message and red drawing color before any touch.
 		this.onPatternCleared();
@@ -132,7 +132,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 	}
 
 	private void updateDrawingColor(List pattern) {
-		int patternState = validator.evaluate(pattern);
+		int patternState = validator.calculate(pattern);
 		this.patternView.setDrawingColor(colorForLevel(patternState));
 	}
 
@@ -161,8 +161,8 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 	}
 
 	private static List getSavedPattern(Context context) {
-		PatternHolder pattern = (PatternHolder) DialogOwner.getStore(context, CloudPreferenceKeys.cloudFileKey, 0)
-				.getObject(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
+		PatternHolder pattern = (PatternHolder) DialogOwner.open(context, CloudPreferenceKeys.cloudFileKey, 0)
+				.read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
 
 		// No stored holder means "no saved pattern"; callers test for null.
 		if (pattern == null) {

@@ -19,8 +19,8 @@ import unnamed.ConfirmClickListener;
 import unnamed.DialogOwner;
 import unnamed.PatternColor;
 import unnamed.PatternListener;
-import unnamed.PatternPoint;
-import unnamed.PatternStore;
+import unnamed.PatternCell;
+import unnamed.PatternHolder;
 import unnamed.ResetClickListener;
 import unnamed.StrengthCalculator;
 import unnamed.ActivityHelper;
@@ -79,9 +79,9 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
         patternView.setOnPatternListener(this);
         // This holds the view's own cells list, not a snapshot, so it shows whatever the view
         // holds when it is later read.
-        savedPattern = patternView.cells;
+        savedPattern = patternView.pattern;
         // Sets the starting drawing colour (red) before any input.
-        onPatternReset();
+        onPatternCleared();
 
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
         resetButton.setOnClickListener(new ResetClickListener(this));
@@ -110,14 +110,14 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
     }
 
     @Override
-    public final void onPatternStart() {
+    public final void onPatternStarted() {
         confirmButton.setVisibility(View.GONE);
         resetButton.setVisibility(View.GONE);
         messageView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onPatternProgress(List pattern) {
+    public final void onPatternChanged(List pattern) {
         updateColor(pattern);
     }
 
@@ -128,17 +128,17 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
         DialogOwner preferences =
                 DialogOwner.open(getApplicationContext(), CloudPreferenceKeys.cloudFileConfirmKey, MODE_PRIVATE);
 
-        PatternStore actual  = (PatternStore) preferences
-                .read(CloudPreferenceKeys.cloudFileValueConfirm, PatternStore.class);
+        PatternHolder actual  = (PatternHolder) preferences
+                .read(CloudPreferenceKeys.cloudFileValueConfirm, PatternHolder.class);
 
-        List pass = actual == null ? null : actual.points;
+        List pass = actual == null ? null : actual.cells;
 
         // The lists must have equal length and equal points in the same order, matched by row and
         // column. The same cells drawn in a different order do not match.
         if (pattern.size() == pass.size()) {
             is = true;
             for (int i = 0 ; i < pass.size(); i++) {
-                PatternPoint p1 =(PatternPoint) pass.get(i), p2 = (PatternPoint) pattern.get(i);
+                PatternCell p1 =(PatternCell) pass.get(i), p2 = (PatternCell) pattern.get(i);
 
                 if (p1.row != p2.row || p1.column != p2.column) {
                     is = false;
@@ -170,7 +170,7 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
     }
 
     @Override
-    public final void onPatternReset() {
+    public final void onPatternCleared() {
         patternView.setDrawingColor(PatternColor.RED);
     }
 
@@ -206,8 +206,8 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
      */
     private static void saveLockPattern(
             Context context, List pattern) {
-        PatternStore p = new PatternStore();
-        p.points = pattern;
+        PatternHolder p = new PatternHolder();
+        p.cells = pattern;
 
         DialogOwner store = DialogOwner.open(context, CloudPreferenceKeys.cloudFileKey, MODE_PRIVATE);
         store.put(CloudPreferenceKeys.cloudFileValue, p);

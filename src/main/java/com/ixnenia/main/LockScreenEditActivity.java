@@ -24,7 +24,7 @@ import unnamed.DialogOwner;
 import unnamed.DrawableHolder;
 import unnamed.PatternColor;
 import unnamed.PatternListener;
-import unnamed.PatternStore;
+import unnamed.PatternHolder;
 import unnamed.StrengthCalculator;
 
 /**
@@ -59,8 +59,8 @@ public class LockScreenEditActivity extends Activity  implements PatternListener
 
         patternView.setOnPatternListener(this);
         // This is the view's live cells list, not a copy.
-        savedPattern = patternView.cells;
-        onPatternReset();
+        savedPattern = patternView.pattern;
+        onPatternCleared();
 
         backButton.setOnClickListener(new BackClickListener(this));
     }
@@ -145,13 +145,13 @@ public class LockScreenEditActivity extends Activity  implements PatternListener
     }
 
     @Override
-    public final void onPatternStart() {
+    public final void onPatternStarted() {
         // Back is hidden while drawing and shown again only after a complete pattern.
         backButton.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onPatternProgress(List pattern) {
+    public final void onPatternChanged(List pattern) {
         updateStrength(pattern);
     }
 
@@ -162,7 +162,7 @@ public class LockScreenEditActivity extends Activity  implements PatternListener
     }
 
     @Override
-    public final void onPatternReset() {
+    public final void onPatternCleared() {
         // An empty string clears the strength label on reset.
         strengthView.setText("");
         patternView.setDrawingColor(PatternColor.RED);
@@ -222,8 +222,8 @@ public class LockScreenEditActivity extends Activity  implements PatternListener
      */
     public static void storePattern(LockScreenEditActivity lockScreenActivity, Context context,
                                     List lockPattern) {
-        PatternStore p = new PatternStore();
-        p.points = lockPattern;
+        PatternHolder p = new PatternHolder();
+        p.cells = lockPattern;
 
         DialogOwner store = DialogOwner.open(context, CloudPreferenceKeys.cloudFileConfirmKey, MODE_PRIVATE);
         store.put(CloudPreferenceKeys.cloudFileValueConfirm, p);

@@ -31,14 +31,14 @@ import unnamed.AdLoadListener;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AlertWindowOpListener;
-import unnamed.ButtonImageClickListener;
+import unnamed.PolicyIconClickListener;
 import unnamed.HelpIconClickListener;
 import unnamed.LockIconClickListener;
 import unnamed.PatternIconClickListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
-import unnamed.PermissionRequestBase;
-import unnamed.PermissionRequests;
+import unnamed.PermissionBase;
+import unnamed.TedPermission;
 import unnamed.PinIconClickListener;
 
 /**
@@ -174,23 +174,23 @@ public class MainActivity extends Activity  {
         }
 
         PermissionCallback callback = new PermissionCallback(this);
-        PermissionRequestBase request = PermissionRequests.create(this);
-        request.callback = callback;
-        request.title = request.resolve(R.string.permissionTitle);
-        request.message = request.resolve(R.string.permissionMessage);
+        PermissionBase request = TedPermission.create(this);
+        request.listener = callback;
+        request.title = request.getText(R.string.permissionTitle);
+        request.denyMessage = request.getText(R.string.permissionMessage);
         request.rationale = getString(R.string.permissionReason);
         // Both permissions are requested on every onCreate. The callback handles the result.
         request.permissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
         };
-        ((PermissionRequest) request).request();
+        ((PermissionRequest) request).start();
 
         lockIcon.setOnClickListener(new LockIconClickListener(this));
         patternIcon.setOnClickListener(new PatternIconClickListener(this));
         helpIcon.setOnClickListener(new HelpIconClickListener(this));
         pinIcon.setOnClickListener(new PinIconClickListener(this));
-        policyIcon.setOnClickListener(new ButtonImageClickListener(this));
+        policyIcon.setOnClickListener(new PolicyIconClickListener(this));
 
     }
 

@@ -19,7 +19,7 @@ import unnamed.AdHelper;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.PassCodeClickListener;
-import unnamed.PolicyLayoutClickListener;
+import unnamed.ButtonImageClickListener;
 import unnamed.PreferenceActionTask;
 import unnamed.ServiceEnabledListener;
 import unnamed.ServiceToggleClickListener;
@@ -167,8 +167,9 @@ public class MainPreferenceActivity extends Activity{
         patternLayout.setOnClickListener(new ServiceToggleClickListener(this));
         pinLayout.setOnClickListener(new PassCodeClickListener(this));
         helpLayout.setOnClickListener(new WallpaperClickListener(this));
-        policyLayout.setOnClickListener(new PolicyLayoutClickListener(this));
+        policyLayout.setOnClickListener(new ButtonImageClickListener(this));
         adHelper.setAdListener(new PreferenceActionTask(this));
+        servicePrefs.registerOnSharedPreferenceChangeListener(prefsChangeListener);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the dialog holders.
+ */
+abstract class DialogBase {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixnenia.main.MainActivity;
+
+/**
+ * Lets the user pick a picture from the device; the result returns to the main screen with request
+ * code 1.
+ */
+public final class PolicyIconClickListener implements View.OnClickListener {
+    private MainActivity activity;
+
+    public PolicyIconClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        this.activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+    }
+}
