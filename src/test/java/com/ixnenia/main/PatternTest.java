@@ -1,0 +1,131 @@
+package com.ixnenia.main;
+
+import static com.ixnenia.main.AppTestSupport.click;
+import static com.ixnenia.main.AppTestSupport.nextStarted;
+import static com.ixnenia.main.AppTestSupport.open;
+import static com.ixnenia.main.AppTestSupport.startApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.CloudPreferenceKeys;
+import unnamed.DialogOwner;
+import unnamed.PatternCell;
+import unnamed.PatternHolder;
+import unnamed.StrengthCalculator;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatternTest {
+    private static final int[][] L_SHAPE = {{0, 0}, {1, 0}, {2, 0}, {2, 1}};
+    private static final int[][] LINE = {{0, 0}, {0, 1}, {0, 2}};
+
+    /** Draws the cells, given as {row, column}, with one touch down, moves and up. */
+    private static void draw(View view, int[][] cells) {
+        float cell = view.getWidth() / 3f;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = cell * cells[i][1] + cell / 2;
+            float y = cell * cells[i][0] + cell / 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + cells.length, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static LockScreenConfirmActivity setFirstDraw(int[][] cells) {
+        startApp().findViewById(R.id.patternIcon).performClick();
+        LockScreenEditActivity edit = open(LockScreenEditActivity.class);
+        draw(edit.findViewById(R.id.lockpatternEdit), cells);
+        assertEquals(edit.getString(R.string.strengthMedium), text(edit, R.id.strengthView));
+        click(edit, R.id.backButton);
+        return open(LockScreenConfirmActivity.class);
+    }
+
+    @Test
+    public void setAndConfirmSavesThePatternAndOpensMain() {
+        LockScreenConfirmActivity confirm = setFirstDraw(L_SHAPE);
+        draw(confirm.findViewById(R.id.lockpattern), L_SHAPE);
+
+        assertNotNull(nextStarted(MainActivity.class));
+        assertEquals(MainService.class.getName(), shadowOf(confirm).getNextStartedService().getComponent().getClassName());
+        PatternHolder saved = DialogOwner.open(confirm, CloudPreferenceKeys.cloudFileKey, 0)
+                .read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
+        assertEquals(4, saved.cells.size());
+        assertEquals(2, saved.cells.get(3).row);
+        assertEquals(1, saved.cells.get(3).column);
+    }
+
+    @Test
+    public void confirmRefusesAnotherPattern() {
+        LockScreenConfirmActivity confirm = setFirstDraw(L_SHAPE);
+        draw(confirm.findViewById(R.id.lockpattern), LINE);
+        assertEquals("Password Error", text(confirm, R.id.messageView));
+        assertNull(nextStarted(MainActivity.class));
+    }
+
+    @Test
+    public void changeOpensTheEditScreenOnlyForTheSavedPattern() {
+        LockScreenConfirmActivity confirm = setFirstDraw(L_SHAPE);
+        draw(confirm.findViewById(R.id.lockpattern), L_SHAPE);
+
+        startApp().findViewById(R.id.patternIcon).performClick();
+        LockOldPasswordActivity change = open(LockOldPasswordActivity.class);
+        draw(change.findViewById(R.id.lock_pattern_view), LINE);
+        assertEquals(change.getString(R.string.settings_pattern_not_match), text(change, R.id.lock_pattern_textview));
+        assertNull(nextStarted(LockScreenEditActivity.class));
+
+        draw(change.findViewById(R.id.lock_pattern_view), L_SHAPE);
+        assertNotNull(nextStarted(LockScreenEditActivity.class));
+    }
+
+    @Test
+    public void menuTogglesPersist() {
+        startApp().findViewById(R.id.patternIcon).performClick();
+        LockScreenEditActivity edit = open(LockScreenEditActivity.class);
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.displayPattern));
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.tactileFeedback));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(edit).getBoolean("displayPattern", true));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(edit).getBoolean("tactileFeedback", true));
+    }
+
+    @Test
+    public void strengthGrowsWithTheCellsUsed() {
+        StrengthCalculator calculator = new StrengthCalculator();
+        int[] expected = {1, 1, 1, 2, 2, 3, 3, 4, 4};
+        for (int size = 1; size <= 9; size++) {
+            List<PatternCell> cells = Arrays.asList(new PatternCell[size]);
+            assertEquals("size " + size, expected[size - 1], calculator.calculate(cells));
+        }
+    }
+
+    @Test
+    public void storedPatternComesBackAsCells() {
+        LockScreenEditActivity.storePattern(null, AppTestSupport.app(), Arrays.asList(PatternCell.of(1, 2), PatternCell.of(0, 0)));
+        PatternHolder read = DialogOwner.open(AppTestSupport.app(), CloudPreferenceKeys.cloudFileConfirmKey, 0)
+                .read(CloudPreferenceKeys.cloudFileValueConfirm, PatternHolder.class);
+        PatternCell first = read.cells.get(0);
+        assertEquals(1, first.row);
+        assertEquals(2, first.column);
+        assertEquals(0, read.cells.get(1).row);
+    }
+}
