@@ -48,9 +48,19 @@ public final class AppTestSupport {
 
     /** The next activity the app started that is of the given class, or null. */
     public static Intent nextStarted(Class<? extends Activity> type) {
+        return nextStarted(type.getName(), null);
+    }
+
+    /** The next activity the app started with the given action, or null. */
+    public static Intent nextStartedFor(String action) {
+        return nextStarted(null, action);
+    }
+
+    private static Intent nextStarted(String className, String action) {
         Intent intent;
         while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+            if (className != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(className)
+                    || action != null && action.equals(intent.getAction())) {
                 return intent;
             }
         }
