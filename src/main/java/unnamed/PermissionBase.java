@@ -8,6 +8,9 @@ import android.content.Context;
  */
 public abstract class PermissionBase {
     public String[] permissions;
+    /**
+     * Kept for the caller; the permission screen is always sent null titles and no rationale.
+     */
     public CharSequence title;
     public CharSequence rationale;
     boolean settingButton = true;

@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdView;
 import com.ixnenia.main.MainActivity;
 import com.ixnenia.main.MainService;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -272,9 +272,9 @@ public class MainPreferenceActivity extends Activity{
             finish();
         }
         defaultPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
-        // This flag is read from prefsName, while enableService and disableService write it to
-        // settingsPrefsName. The icon changes only when this read is true.
-        Boolean serviceEnabled = defaultPrefs.getBoolean("service_enabled",false);
+        // enableService and disableService write this flag to settingsPrefsName. The icon changes
+        // only when it is true.
+        Boolean serviceEnabled = getSharedPreferences(settingsPrefsName, MODE_PRIVATE).getBoolean("service_enabled",false);
         if(serviceEnabled){
             // this.serviceEnabled is the value loaded in onCreate or set through
             // setServiceEnabled.

@@ -81,7 +81,7 @@ public class MainScreenTest {
         grantAll();
         screen.onRequestPermissionsResult(10, ASKED, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(screen.isFinishing());
-        assertTrue(ShadowLog.getLogsForTag("PermissionCallback").size() == 1);
+        assertEquals(1, ShadowLog.getLogsForTag("PermissionCallback").size());
     }
 
     @Test

@@ -76,6 +76,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void storedFlagWithoutPinOpensPinCreation() {
+        grantAll();
+        openSettings();
+        prefs("t440soft.preferences").edit().putBoolean("service_enabled", true).commit();
+        assertNotNull(nextStarted(CreatePassCodeActivity.class));
+    }
+
+    @Test
     public void storedFlagWithoutPermissionsAsksForThem() {
         storePin("1234");
         MainPreferenceActivity settings = openSettings();
