@@ -22,9 +22,9 @@ public final void onClick(View arg0) {
 // Get the password.
 MainPreferenceActivity.setDefaultPrefs(this.activity,
 this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, 0));
-// The default value is "", so this lookup returns a String and the first branch is the one taken.
+// With no password stored the lookup gives "", which leads to pass code creation.
 String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
-if (value != null) {
+if (value.length() > 0) {
 Intent intent = new Intent(this.activity.appContext, OldPassCodeActivity.class);
 this.activity.startActivity(intent);
 } else {

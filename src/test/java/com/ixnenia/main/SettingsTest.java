@@ -56,11 +56,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void lockEntryWithoutPinOpensPinCreation() {
+    public void lockAndPinEntriesWithoutPinOpenPinCreation() {
         MainPreferenceActivity settings = openSettings();
         click(settings, R.id.patternLayout);
         assertNotNull(nextStarted(CreatePassCodeActivity.class));
         assertFalse(prefs("t440soft.preferences").getBoolean("service_enabled", false));
+        click(settings, R.id.pinLayout);
+        assertNotNull(nextStarted(CreatePassCodeActivity.class));
     }
 
     @Test
