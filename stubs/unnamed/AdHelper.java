@@ -7,13 +7,14 @@ import android.content.Context;
 
 public class AdHelper {
     public BaseTask task;
-    private String adUnitId;
 
     public AdHelper(Context context) {
     }
 
+    /**
+     * Names the ad unit to load; none is served for any unit.
+     */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(BaseTask task) {

@@ -1,14 +1,8 @@
 /*
- * Stand-in for the ad network's request: the test devices it names.
+ * Stand-in for the ad network's request. The stand-in network serves no ad, so a request carries
+ * nothing.
  */
 package unnamed;
 
-import java.util.List;
-
 public class AdRequest {
-    final List<String> testDevices;
-
-    AdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
-    }
 }
