@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 import unnamed.ImageEntry;
 
@@ -90,12 +90,17 @@ public class WallpaperTest {
         wallpaper.getListView().performItemClick(null, 1, 1);
         GalleryBackground gallery = open(GalleryBackground.class);
         idle(0);
-        gallery.findViewById(R.id.background_set_button).performClick();
+        ViewPager pager = (ViewPager) gallery.findViewById(R.id.background_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).findViewById(R.id.background_set_button).performClick();
+            }
+        }
 
-        String chosen = prefs("MY_PREFS").getString("imagebackground", "");
-        assertTrue(chosen, Arrays.asList(app().getAssets().list("imagebackground")).contains(chosen));
+        assertEquals("bg1.jpg", prefs("MY_PREFS").getString("imagebackground", ""));
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app()).getString("deviceimagebackground", null));
         assertTrue(gallery.isFinishing());
+        assertColourNear(0x4a148c, lockScreenColour());
     }
 
     @Test
