@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,11 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CustomiseTest {
+
+    /** Each colour button the dialog shows has a width, and stands inside the dialog. */
+    private static void assertColourButtonsShow(Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        for (int id : new int[] {R.id.color_black, R.id.color_white, R.id.color_blue, R.id.color_yellow, R.id.color_grey}) {
+            View button = dialog.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(button.getWidth() > 0 && at[0] + button.getWidth() <= window.getWidth());
+        }
+    }
 
     private static ChangeButtonImageActivity openCustomise() {
         startApp().findViewById(R.id.helpIcon).performClick();
@@ -42,12 +56,14 @@ public class CustomiseTest {
         ChangeButtonImageActivity customise = openCustomise();
         click(customise, R.id.main_lock_screen_digital_clock);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.color_yellow).performClick();
+        idle(0);
+        assertColourButtonsShow(dialog);
+        dialog.findViewById(R.id.color_grey).performClick();
         dialog.findViewById(R.id.change_font_done_button).performClick();
 
         assertFalse(dialog.isShowing());
-        assertEquals(Color.YELLOW, prefs("MY_PREFS").getInt("KEY_CLOCK_TEXT_COLOR", 0));
-        assertEquals(Color.YELLOW, customise.clock.getCurrentTextColor());
+        assertEquals(Color.GRAY, prefs("MY_PREFS").getInt("KEY_CLOCK_TEXT_COLOR", 0));
+        assertEquals(Color.GRAY, customise.clock.getCurrentTextColor());
     }
 
     @Test
@@ -55,6 +71,8 @@ public class CustomiseTest {
         ChangeButtonImageActivity customise = openCustomise();
         click(customise, R.id.main_lock_screen_custom_text);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        idle(0);
+        assertColourButtonsShow(dialog);
         ((EditText) dialog.findViewById(R.id.change_custom_text_edittext)).setText("Good night");
         dialog.findViewById(R.id.color_blue).performClick();
         dialog.findViewById(R.id.change_text_enable_checkbox).performClick();
