@@ -67,6 +67,7 @@ public class LockScreenTest {
     public void rightPinUnlocks() {
         prefs("MY_PREFS").edit().putString("KEY_CUSTOM_TEXT_CONTENT", "Hello").commit();
         UnlockPassCodeActivity lock = screenOff();
+        assertNull(lock.getActionBar());
         assertEquals("lock", prefs("t440soft.preferences").getString("current_state", ""));
         assertEquals("Hello", ((TextView) lock.rootView.findViewById(R.id.fontFamilyTitle)).getText().toString());
         assertEquals(UnlockPassCodeActivity.lockScreenTimeout,

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ public class MainScreenTest {
     public void lockIconTurnsTheLockOnAndOff() {
         storePin("1234");
         MainActivity main = startApp();
+        assertNull(main.getActionBar());
         main.lockIcon.performClick();
         assertTrue(main.lockIcon.isSelected());
         assertTrue(prefs("t440soft.preferences").getBoolean("service_enabled", false));

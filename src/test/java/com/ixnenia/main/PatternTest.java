@@ -1,6 +1,7 @@
 package com.ixnenia.main;
 
 import static com.ixnenia.main.AppTestSupport.click;
+import static com.ixnenia.main.AppTestSupport.idle;
 import static com.ixnenia.main.AppTestSupport.nextStarted;
 import static com.ixnenia.main.AppTestSupport.open;
 import static com.ixnenia.main.AppTestSupport.startApp;
@@ -12,16 +13,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,13 +59,53 @@ public class PatternTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The screen's title stands in its action bar. */
+    private static void assertTitleShows(Activity activity, int title) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(activity.getActionBar().isShowing() && found.size() == 1 && found.get(0).isShown());
+    }
+
+    /** Opens the menu through the bar's overflow button, as a user would, and chooses an item. */
+    private static void chooseFromMenu(Activity activity, int itemId) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        idle(0);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        ListView list = findList(windows.get(windows.size() - 1));
+        assertEquals(2, list.getAdapter().getCount());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                list.performItemClick(list.getChildAt(i), i, itemId);
+            }
+        }
+        idle(0);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
     private static LockScreenConfirmActivity setFirstDraw(int[][] cells) {
         startApp().findViewById(R.id.patternIcon).performClick();
         LockScreenEditActivity edit = open(LockScreenEditActivity.class);
+        assertTitleShows(edit, R.string.EditPassword);
         draw(edit.findViewById(R.id.lockpatternEdit), cells);
         assertEquals(edit.getString(R.string.strengthMedium), text(edit, R.id.strengthView));
         click(edit, R.id.backButton);
-        return open(LockScreenConfirmActivity.class);
+        LockScreenConfirmActivity confirm = open(LockScreenConfirmActivity.class);
+        assertTitleShows(confirm, R.string.confirmPassword);
+        return confirm;
     }
 
     @Test
@@ -90,6 +137,7 @@ public class PatternTest {
 
         startApp().findViewById(R.id.patternIcon).performClick();
         LockOldPasswordActivity change = open(LockOldPasswordActivity.class);
+        assertTitleShows(change, R.string.settings_confirm_pattern);
         draw(change.findViewById(R.id.lock_pattern_view), LINE);
         assertEquals(change.getString(R.string.settings_pattern_not_match), text(change, R.id.lock_pattern_textview));
         assertNull(nextStarted(LockScreenEditActivity.class));
@@ -99,13 +147,16 @@ public class PatternTest {
     }
 
     @Test
-    public void menuTogglesPersist() {
+    public void menuTogglesFlipEachTimeTheyAreChosen() {
         startApp().findViewById(R.id.patternIcon).performClick();
         LockScreenEditActivity edit = open(LockScreenEditActivity.class);
-        assertTrue(shadowOf(edit).clickMenuItem(R.id.displayPattern));
-        assertTrue(shadowOf(edit).clickMenuItem(R.id.tactileFeedback));
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(edit).getBoolean("displayPattern", true));
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(edit).getBoolean("tactileFeedback", true));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(edit);
+        chooseFromMenu(edit, R.id.displayPattern);
+        chooseFromMenu(edit, R.id.tactileFeedback);
+        assertFalse(prefs.getBoolean("displayPattern", true));
+        assertFalse(prefs.getBoolean("tactileFeedback", true));
+        chooseFromMenu(edit, R.id.displayPattern);
+        assertTrue(prefs.getBoolean("displayPattern", false));
     }
 
     @Test
