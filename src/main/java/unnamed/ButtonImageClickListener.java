@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixnenia.main.ChangeButtonImageActivity;
-import com.ixnenia.main.MainPreferenceActivity;
+import com.ixnenia.main.MainActivity;
 
 /**
  * Opens the screen for changing the button image.
  */
 public final class ButtonImageClickListener implements View.OnClickListener {
-private MainPreferenceActivity activity;
+private MainActivity activity;
 
-public ButtonImageClickListener(MainPreferenceActivity activity) {
+public ButtonImageClickListener(MainActivity activity) {
 this.activity = activity;
 }
 

@@ -31,7 +31,7 @@ import unnamed.AdLoadListener;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AlertWindowOpListener;
-import unnamed.PolicyIconClickListener;
+import unnamed.ButtonImageClickListener;
 import unnamed.HelpIconClickListener;
 import unnamed.LockIconClickListener;
 import unnamed.PatternIconClickListener;
@@ -190,7 +190,7 @@ public class MainActivity extends Activity  {
         patternIcon.setOnClickListener(new PatternIconClickListener(this));
         helpIcon.setOnClickListener(new HelpIconClickListener(this));
         pinIcon.setOnClickListener(new PinIconClickListener(this));
-        policyIcon.setOnClickListener(new PolicyIconClickListener(this));
+        policyIcon.setOnClickListener(new ButtonImageClickListener(this));
 
     }
 

@@ -19,7 +19,7 @@ import unnamed.AdHelper;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.PassCodeClickListener;
-import unnamed.ButtonImageClickListener;
+import unnamed.PolicyLayoutClickListener;
 import unnamed.PreferenceActionTask;
 import unnamed.ServiceEnabledListener;
 import unnamed.ServiceToggleClickListener;
@@ -167,7 +167,7 @@ public class MainPreferenceActivity extends Activity{
         patternLayout.setOnClickListener(new ServiceToggleClickListener(this));
         pinLayout.setOnClickListener(new PassCodeClickListener(this));
         helpLayout.setOnClickListener(new WallpaperClickListener(this));
-        policyLayout.setOnClickListener(new ButtonImageClickListener(this));
+        policyLayout.setOnClickListener(new PolicyLayoutClickListener(this));
         adHelper.setAdListener(new PreferenceActionTask(this));
         servicePrefs.registerOnSharedPreferenceChangeListener(prefsChangeListener);
     }

@@ -46,8 +46,7 @@ public class CustomiseTest {
     }
 
     private static ChangeButtonImageActivity openCustomise() {
-        startApp().findViewById(R.id.helpIcon).performClick();
-        open(MainPreferenceActivity.class).findViewById(R.id.policyLayout).performClick();
+        startApp().findViewById(R.id.policyIcon).performClick();
         return open(ChangeButtonImageActivity.class);
     }
 

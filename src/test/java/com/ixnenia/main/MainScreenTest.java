@@ -126,7 +126,7 @@ public class MainScreenTest {
         main.findViewById(R.id.helpIcon).performClick();
         assertNotNull(nextStarted(MainPreferenceActivity.class));
         main.findViewById(R.id.policyIcon).performClick();
-        assertNotNull(nextStartedFor(Intent.ACTION_CHOOSER));
+        assertNotNull(nextStarted(ChangeButtonImageActivity.class));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.ixnenia.main.AppTestSupport.app;
 import static com.ixnenia.main.AppTestSupport.click;
 import static com.ixnenia.main.AppTestSupport.grantAll;
 import static com.ixnenia.main.AppTestSupport.nextStarted;
+import static com.ixnenia.main.AppTestSupport.nextStartedFor;
 import static com.ixnenia.main.AppTestSupport.open;
 import static com.ixnenia.main.AppTestSupport.prefs;
 import static com.ixnenia.main.AppTestSupport.startApp;
@@ -105,6 +106,6 @@ public class SettingsTest {
         click(settings, R.id.helpLayout);
         assertNotNull(nextStarted(Wallpaper.class));
         click(settings, R.id.policyLayout);
-        assertNotNull(nextStarted(ChangeButtonImageActivity.class));
+        assertNotNull(nextStartedFor(Intent.ACTION_CHOOSER));
     }
 }

@@ -10,6 +10,7 @@ import static com.ixnenia.main.AppTestSupport.startApp;
 import static com.ixnenia.main.AppTestSupport.storePin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,10 +114,16 @@ public class WallpaperTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         prefs("MY_PREFS").edit().putString("imagebackground", "16.jpg").commit();
-        MainActivity main = startApp();
-        main.findViewById(R.id.policyIcon).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        startApp().findViewById(R.id.helpIcon).performClick();
+        MainPreferenceActivity settings = open(MainPreferenceActivity.class);
+        settings.findViewById(R.id.policyLayout).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(1, pick.requestCode);
+        assertEquals("image/*", ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("16.jpg", prefs("MY_PREFS").getString("imagebackground", null));
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app()).getString("deviceimagebackground", null));
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         assertEquals(Uri.fromFile(picture).toString(),
                 PreferenceManager.getDefaultSharedPreferences(app()).getString("deviceimagebackground", ""));

@@ -3,16 +3,16 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.ixnenia.main.MainActivity;
+import com.ixnenia.main.MainPreferenceActivity;
 
 /**
- * Lets the user pick a picture from the device; the result returns to the main screen with request
- * code 1.
+ * Lets the user pick a picture from the device; the result returns to the settings screen with
+ * request code 1.
  */
-public final class PolicyIconClickListener implements View.OnClickListener {
-    private MainActivity activity;
+public final class PolicyLayoutClickListener implements View.OnClickListener {
+    private MainPreferenceActivity activity;
 
-    public PolicyIconClickListener(MainActivity activity) {
+    public PolicyLayoutClickListener(MainPreferenceActivity activity) {
         this.activity = activity;
     }
 
