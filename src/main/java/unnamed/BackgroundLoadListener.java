@@ -2,18 +2,21 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Hides the shared progress bar once a load ends and shows a toast when it fails.
+ * Hides its page's progress bar once a load ends and shows a toast when it fails.
  */
 final class BackgroundLoadListener extends SimpleImageLoadingListener {
 private BackgroundPagerAdapter adapter;
+private ProgressBar progressBar;
 
-BackgroundLoadListener(BackgroundPagerAdapter adapter) {
+BackgroundLoadListener(BackgroundPagerAdapter adapter, ProgressBar progressBar) {
 this.adapter = adapter;
+this.progressBar = progressBar;
 }
 
 @Override
@@ -39,11 +42,11 @@ break;
 }
 Toast.makeText(this.adapter.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
 // The bar is hidden on failure too, so it never stays visible after a load ends.
-this.adapter.fragment.progressBar.setVisibility(View.GONE);
+this.progressBar.setVisibility(View.GONE);
 }
 
 @Override
 public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-this.adapter.fragment.progressBar.setVisibility(View.GONE);
+this.progressBar.setVisibility(View.GONE);
 }
 }

@@ -39,11 +39,11 @@ view, false);
 assert imageLayout != null;
 ImageView imageView = (ImageView) imageLayout.findViewById(2131230841);
 Button buttonSet = (Button) imageLayout.findViewById(2131230942);
-// The fragment keeps only the latest page's progress bar, so load callbacks hide whichever page
-// was created last.
+// The fragment keeps only the latest page's progress bar; each page's load callbacks hide that
+// page's own.
 fragment.progressBar = (ProgressBar) imageLayout.findViewById(2131230875);
 ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView,
-fragment.imageLoader, new BackgroundLoadListener(this));
+fragment.imageLoader, new BackgroundLoadListener(this, fragment.progressBar));
 buttonSet.setOnClickListener(new ThumbnailClickListener(this,
 position));
 // Pages are added at index 0; isViewFromObject matches them by identity.

@@ -39,7 +39,7 @@ MainPreferenceActivity.setDefaultPrefs(this.activity, this.activity.getSharedPre
 String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
 // Either a missing or an empty password leads to pass code creation; otherwise the old pass code
 // must be entered first.
-if (value == null || value == "") {
+if (value == null || value.equals("")) {
 Intent intent = new Intent(this.activity.appContext, CreatePassCodeActivity.class);
 this.activity.startActivity(intent);
 } else {

@@ -55,7 +55,7 @@ if (incomeEnabled) {
 // Reloads the service prefs before the service is enabled.
 MainPreferenceActivity.setServicePrefs(this.activity,
 this.activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, 0));
-if (value != "") {  
+if (!value.equals("")) {  
 // Valid password.
 MainPreferenceActivity.startLockService(this.activity);
 } else { 

@@ -53,6 +53,7 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
             open = context.getAssets().open(stringBuilder.toString());
             Drawable createFromStream = Drawable.createFromStream(open, null);
             imageView.setImageDrawable(createFromStream);
+            open.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

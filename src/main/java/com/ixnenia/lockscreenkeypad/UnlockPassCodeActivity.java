@@ -93,6 +93,7 @@ public class UnlockPassCodeActivity extends Activity {
 	public StringBuilder passcodeBuilder;
 	private TextView deleteButton;
 	public View rootView;
+	private CallStateListener phoneListener = new CallStateListener(this);
 
 	/*
 	 * Instruments for ads
@@ -782,6 +783,8 @@ public class UnlockPassCodeActivity extends Activity {
 
 	@Override
     public void onDestroy() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener,
+				PhoneStateListener.LISTEN_NONE);
 		try {
 			// The overlay view is removed only if it was added, since rootView and windowManager
 			// are set only when active was true. Failures are logged so super.onDestroy still
@@ -805,8 +808,7 @@ public class UnlockPassCodeActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		// A new call-state listener is registered on every resume.
-		CallStateListener phoneListener = new CallStateListener(this);
+		// The same call-state listener is registered on every resume; onDestroy stops it.
 		TelephonyManager telephonyManager = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
 

@@ -185,6 +185,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 
 	@Override
 	public void onDestroy() {
+		unregisterReceiver(screenReceiver);
 		super.onDestroy();
 
 	}

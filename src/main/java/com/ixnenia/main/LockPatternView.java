@@ -386,7 +386,7 @@ public class LockPatternView extends View {
 
 					final float halfCellWidth = cellWidth / 2f;
 					final float halfCellHeight = cellHeight / 2f;
-					dirty.set((int) (cellLeft - halfCellWidth), (int) (cellTop - halfCellHeight), (int) (lastCellLeft
+					dirty.union((int) (cellLeft - halfCellWidth), (int) (cellTop - halfCellHeight), (int) (lastCellLeft
 							+ halfCellWidth), (int) (lastCellTop + halfCellHeight));
 				}
 				invalidate(dirty);

@@ -134,8 +134,9 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
         List pass = actual == null ? null : actual.cells;
 
         // The lists must have equal length and equal points in the same order, matched by row and
-        // column. The same cells drawn in a different order do not match.
-        if (pattern.size() == pass.size()) {
+        // column. The same cells drawn in a different order do not match, nor does any when no
+        // first pattern is stored.
+        if (pass != null && pattern.size() == pass.size()) {
             is = true;
             for (int i = 0 ; i < pass.size(); i++) {
                 PatternCell p1 =(PatternCell) pass.get(i), p2 = (PatternCell) pattern.get(i);

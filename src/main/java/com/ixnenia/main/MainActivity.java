@@ -53,6 +53,7 @@ public class MainActivity extends Activity  {
     private AppOpsManager appOps;
     private AppOpsManager.OnOpChangedListener appOpsListener;
     private boolean alertPermissionRequested;
+    private boolean writeSettingsRequested;
 
     private SharedPreferences defaultPrefs;
     /**
@@ -329,12 +330,14 @@ public class MainActivity extends Activity  {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             appOps = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
 
-            // While the overlay permission is missing, a new listener is registered on every
-            // resume. The settings screen opens only if it was not requested yet.
+            // While the overlay permission is missing, a new listener replaces the last one on
+            // every resume. The settings screen opens only if it was not requested yet.
             if (!Settings.canDrawOverlays(MainActivity.this)) {
+                if (appOpsListener != null) appOps.stopWatchingMode(appOpsListener);
                 appOpsListener = new AlertWindowOpListener(this);
                 appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, null, appOpsListener);
                 if (!alertPermissionRequested) {
+                    alertPermissionRequested = true;
                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + getPackageName())), 101);
                 }
@@ -342,9 +345,10 @@ public class MainActivity extends Activity  {
 
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            // Asks for write-settings access on every resume until it is granted, using the same
-            // code 101.
-            if (!Settings.System.canWrite(this)) {
+            // Asks for write-settings access once while it is not granted, using the same code
+            // 101.
+            if (!Settings.System.canWrite(this) && !writeSettingsRequested) {
+                writeSettingsRequested = true;
                 Intent permission = new Intent ( Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse( "package:" + getPackageName() ) );
                 permission.addFlags ( Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult (permission, 101 );
@@ -359,9 +363,9 @@ public class MainActivity extends Activity  {
         int secondCur=3600*(calendar.get(Calendar.HOUR)) + 60*(calendar.get(Calendar.MINUTE)) + calendar.get(Calendar.SECOND);
         int tsLong = secondCur;
         int ts = tsLong;
-        // Finishes when a stored time exists and less than 1800 s (30 min) have passed. A time
-        // that crosses 12:00 gives a negative difference and also counts as recent.
-        if(openBanner > 0 && (ts - openBanner) < 1800) {
+        // Finishes when a stored time exists and less than 1800 s (30 min) have passed. The
+        // difference is taken round the 12-hour dial, so a time stored before 12:00 counts on.
+        if(openBanner > 0 && (ts - openBanner + 43200) % 43200 < 1800) {
             // 30min not show earlier
             SharedPreferences.Editor editor = servicePrefs.edit();
             // Stores ts-1798, so only a resume within 2 s counts as recent again. Example: ts 9015

@@ -295,8 +295,9 @@ public class MainPreferenceActivity extends Activity{
         int secondCur=3600*(calendar.get(Calendar.HOUR)) + 60*(calendar.get(Calendar.MINUTE)) + calendar.get(Calendar.SECOND);
         int tsLong = secondCur;
         int ts = tsLong;
-        // Finishes when less than 1800 s have passed since the stored time.
-        if(openBanner > 0 && (ts - openBanner) < 1800) {
+        // Finishes when less than 1800 s have passed since the stored time, counted round the
+        // 12-hour dial.
+        if(openBanner > 0 && (ts - openBanner + 43200) % 43200 < 1800) {
             // 30min not show earlier
             SharedPreferences.Editor editor = bannerPrefs.edit();
             // Stores ts-1798, so only a resume within the next 2 s still counts as recent.

@@ -25,11 +25,15 @@ import com.ixnenia.main.MainActivity;
 import com.ixnenia.main.MainService;
 import com.ixnenia.main.R;
 
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +131,20 @@ public class LockScreenTest {
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
         assertFalse(prefs("t440soft.preferences").getBoolean("incomming_state", true));
         assertNotNull(nextStarted(UnlockPassCodeActivity.class));
+    }
+
+    @Test
+    public void oneCallListenerServesEveryResumeAndStopsWithTheScreen() {
+        app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle(0);
+        ActivityController<UnlockPassCodeActivity> lock =
+                Robolectric.buildActivity(UnlockPassCodeActivity.class, nextStarted(UnlockPassCodeActivity.class)).setup();
+        lock.pause().resume().pause().resume();
+        Map<?, ?> listeners = ReflectionHelpers.getField(
+                shadowOf((TelephonyManager) lock.get().getSystemService(Context.TELEPHONY_SERVICE)), "phoneStateRegistrations");
+        assertEquals(1, listeners.size());
+        lock.pause().stop().destroy();
+        assertEquals(0, listeners.size());
     }
 
     @Test

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.function.Supplier;
 
 /**
  * Drives the app from its start as the system would: starts what the app asked to start, grants
@@ -44,6 +47,20 @@ public final class AppTestSupport {
     /** Lets posted work run, the passcode checks' short delays included. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Whether the screen finishes as it opens at 1:00, the banner last opened at 11:00. */
+    public static boolean finishesAtOneAfterBannerAtEleven(Supplier<Activity> screen) {
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86400000L;
+        long offset = ((3600000L - System.currentTimeMillis() % day) % day + day) % day;
+        try {
+            TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "one"));
+            prefs("t440soft.preferences").edit().putInt("recent_open_banner", 11 * 3600).commit();
+            return screen.get().isFinishing();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The next activity the app started that is of the given class, or null. */

@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -38,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -107,13 +110,27 @@ public class MainScreenTest {
     public void resumeAsksForOverlayAndWriteSettings() {
         AppOpsManager appOps = (AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ERRORED);
-        MainActivity main = startApp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         List<String> asked = new ArrayList<String>();
         for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
             asked.add(intent.getAction());
         }
         assertTrue(asked.contains(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
         assertTrue(asked.contains(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+
+        // Back from both screens without granting: neither opens again.
+        controller.pause();
+        for (ShadowActivity.IntentForResult sent; (sent = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            shadowOf(main).receiveResult(sent.intent, Activity.RESULT_CANCELED, null);
+        }
+        controller.resume();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void bannerTimeBeforeNoonIsNotRecentAfterIt() {
+        assertFalse(AppTestSupport.finishesAtOneAfterBannerAtEleven(AppTestSupport::startApp));
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -124,6 +125,10 @@ public class PatternTest {
 
     @Test
     public void confirmRefusesAnotherPattern() {
+        LockScreenConfirmActivity unset = Robolectric.buildActivity(LockScreenConfirmActivity.class).setup().get();
+        draw(unset.findViewById(R.id.lockpattern), LINE);
+        assertEquals("Password Error", text(unset, R.id.messageView));
+
         LockScreenConfirmActivity confirm = setFirstDraw(L_SHAPE);
         draw(confirm.findViewById(R.id.lockpattern), LINE);
         assertEquals("Password Error", text(confirm, R.id.messageView));

@@ -84,6 +84,19 @@ public class SettingsTest {
         openSettings();
         prefs("t440soft.preferences").edit().putBoolean("service_enabled", true).commit();
         assertNotNull(nextStarted(CreatePassCodeActivity.class));
+
+        // An empty PIN read back from storage is a new string object, and counts as none too.
+        prefs("t440soft.preferences").edit().putBoolean("service_enabled", false).commit();
+        storePin(new String(""));
+        shadowOf(app()).clearStartedServices();
+        prefs("t440soft.preferences").edit().putBoolean("service_enabled", true).commit();
+        assertNotNull(nextStarted(CreatePassCodeActivity.class));
+        assertNull(shadowOf(app()).getNextStartedService());
+    }
+
+    @Test
+    public void bannerTimeBeforeNoonIsNotRecentAfterIt() {
+        assertFalse(AppTestSupport.finishesAtOneAfterBannerAtEleven(SettingsTest::openSettings));
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -66,6 +67,14 @@ public class WallpaperTest {
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 8 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
     }
 
+    private static int spinnersShowing(ViewPager pager) {
+        int showing = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            showing += pager.getChildAt(i).findViewById(R.id.background_progress).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return showing;
+    }
+
     @Test
     public void themeIsAppliedAndDrawnOnTheLockScreen() {
         Wallpaper wallpaper = openWallpaper();
@@ -93,6 +102,12 @@ public class WallpaperTest {
         GalleryBackground gallery = open(GalleryBackground.class);
         idle(0);
         ViewPager pager = (ViewPager) gallery.findViewById(R.id.background_pager);
+        // Each page's spinner goes once its own image has loaded.
+        for (int wait = 0; wait < 100 && spinnersShowing(pager) > 0; wait++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertEquals(0, spinnersShowing(pager));
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 pager.getChildAt(i).findViewById(R.id.background_set_button).performClick();
