@@ -333,7 +333,9 @@ public class MainActivity extends Activity  {
             // While the overlay permission is missing, a new listener replaces the last one on
             // every resume. The settings screen opens only if it was not requested yet.
             if (!Settings.canDrawOverlays(MainActivity.this)) {
-                if (appOpsListener != null) appOps.stopWatchingMode(appOpsListener);
+                if (appOpsListener != null) {
+                    appOps.stopWatchingMode(appOpsListener);
+                }
                 appOpsListener = new AlertWindowOpListener(this);
                 appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, null, appOpsListener);
                 if (!alertPermissionRequested) {
