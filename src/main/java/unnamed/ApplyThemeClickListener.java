@@ -36,7 +36,7 @@ prefsEditor = PreferenceManager.getDefaultSharedPreferences(this.activity)
 // Clears the device image so the chosen theme is used.
 prefsEditor.putString("deviceimagebackground", "");
 prefsEditor.commit();
-Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(2131493122), Toast.LENGTH_SHORT).show();
+Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.theme_applied), Toast.LENGTH_SHORT).show();
 
 Intent intent = new Intent(this.activity, MainActivity.class);
 // CLEAR_TOP removes the activities above an existing main activity rather than stacking a new one.

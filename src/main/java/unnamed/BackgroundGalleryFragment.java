@@ -73,8 +73,8 @@ String name = assetNames[i];
 this.imageUrls[i] = (new StringBuilder("assets://imagebackground/").append(name).toString());
 }
 DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-optionsBuilder.showImageForEmptyUri(2131165317);
-optionsBuilder.showImageOnFail(2131165320);
+optionsBuilder.showImageForEmptyUri(R.drawable.gallery_empty);
+optionsBuilder.showImageOnFail(R.drawable.gallery_failed);
 optionsBuilder.resetViewBeforeLoading(true);
 optionsBuilder.cacheOnDisc(true);
 optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
@@ -93,10 +93,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 Bundle savedInstanceState) {
 
 View rootView = inflater.inflate(
-2131361831, container, false);
+R.layout.fragment_gallery_background, container, false);
 ViewPager viewPager = (ViewPager) rootView
-.findViewById(2131230901);
-gallery = (Gallery) rootView.findViewById(2131230828);
+.findViewById(R.id.background_pager);
+gallery = (Gallery) rootView.findViewById(R.id.background_gallery);
 viewPager.setAdapter(new BackgroundPagerAdapter(this));
 return rootView;
 }

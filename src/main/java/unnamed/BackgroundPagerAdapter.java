@@ -34,14 +34,14 @@ return fragment.imageUrls.length;
 
 @Override
 public Object instantiateItem(ViewGroup view, int position) {
-View imageLayout = inflater.inflate(2131361836,
+View imageLayout = inflater.inflate(R.layout.gallery_background_page,
 view, false);
 assert imageLayout != null;
-ImageView imageView = (ImageView) imageLayout.findViewById(2131230841);
-Button buttonSet = (Button) imageLayout.findViewById(2131230942);
+ImageView imageView = (ImageView) imageLayout.findViewById(R.id.background_image);
+Button buttonSet = (Button) imageLayout.findViewById(R.id.background_set_button);
 // The fragment keeps only the latest page's progress bar; each page's load callbacks hide that
 // page's own.
-fragment.progressBar = (ProgressBar) imageLayout.findViewById(2131230875);
+fragment.progressBar = (ProgressBar) imageLayout.findViewById(R.id.background_progress);
 ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView,
 fragment.imageLoader, new BackgroundLoadListener(this, fragment.progressBar));
 buttonSet.setOnClickListener(new ThumbnailClickListener(this,

@@ -45,66 +45,66 @@ public final void onClick(View v) {
 int id = v.getId();
 // Only these swatch IDs change the selection; any other view ID leaves the selected colour
 // unchanged.
-if (id == 2131230760 ||
-id == 2131230829 ||
-id == 2131231009 ||
-id == 2131231016 ||
-id == 2131230827 ||
-id == 2131230908 ||
-id == 2131230762 ||
-id == 2131230830 ||
-id == 2131230900 ||
-id == 2131230912 ||
-id == 2131230765 ||
-id == 2131230766 ||
-id == 2131230767 ||
-id == 2131230768 ||
-id == 2131230769) {
+if (id == R.id.color_black ||
+id == R.id.color_grey ||
+id == R.id.color_white ||
+id == R.id.color_yellow ||
+id == R.id.color_magenta ||
+id == R.id.color_purple ||
+id == R.id.color_blue ||
+id == R.id.color_green ||
+id == R.id.color_peach ||
+id == R.id.color_red ||
+id == R.id.color_teal ||
+id == R.id.color_orange ||
+id == R.id.color_lime ||
+id == R.id.color_pink ||
+id == R.id.color_indigo) {
 switch (id) {
-case 2131230760:
+case R.id.color_black:
 selectedColor = Color.BLACK;
 break;
-case 2131230762: 
+case R.id.color_blue: 
 selectedColor = Color.BLUE;
 break;
-case 2131230765: 
+case R.id.color_teal: 
 selectedColor = Color.parseColor("#04edaa");
 break;
-case 2131230766: 
+case R.id.color_orange: 
 selectedColor = Color.parseColor("#ea6808");
 break;
-case 2131230767: 
+case R.id.color_lime: 
 selectedColor = Color.parseColor("#3fe61d");
 break;
-case 2131230768: 
+case R.id.color_pink: 
 selectedColor = Color.parseColor("#f57b7b");
 break;
-case 2131230769: 
+case R.id.color_indigo: 
 selectedColor = Color.parseColor("#391b71");
 break;
-case 2131230827:
+case R.id.color_magenta:
 // Opaque ARGB value; the leading ff is full alpha.
 selectedColor = 0xffff00ff;
 break;
-case 2131230829: 
+case R.id.color_grey: 
 selectedColor = Color.GRAY;
 break;
-case 2131230830: 
+case R.id.color_green: 
 selectedColor = Color.GREEN;
 break;
-case 2131230900: 
+case R.id.color_peach: 
 selectedColor = 0xfffab359;
 break;
-case 2131230908: 
+case R.id.color_purple: 
 selectedColor = 0xff800080;
 break;
-case 2131230912: 
+case R.id.color_red: 
 selectedColor = Color.RED;
 break;
-case 2131231009: 
+case R.id.color_white: 
 selectedColor = 0xffffffff;
 break;
-case 2131231016:
+case R.id.color_yellow:
 selectedColor = Color.YELLOW;
 break;
 }
@@ -115,7 +115,7 @@ previewText.setTextColor(selectedColor);
 
 // Confirm dismisses the dialog, applies the colour, commits it and reapplies the stored size,
 // which defaults to 35.
-if (id == 2131230812) {
+if (id == R.id.change_font_done_button) {
 dialog.dismiss();
 clock.setTextColor(selectedColor);
 

@@ -43,65 +43,65 @@ textVisible = this.prefs.getBoolean("KEY_CUSTOM_TEXT_VISIBLE", true);
 public final void onClick(View v) {
 int id = v.getId();
 // Swatch IDs match the clock colour dialog; a swatch click only recolours the edit field.
-if (id == 2131230760 ||
-id == 2131230829 ||
-id == 2131231009 ||
-id == 2131231016 ||
-id == 2131230827 ||
-id == 2131230908 ||
-id == 2131230762 ||
-id == 2131230830 ||
-id == 2131230900 ||
-id == 2131230912 ||
-id == 2131230765 ||
-id == 2131230766 ||
-id == 2131230767 ||
-id == 2131230768 ||
-id == 2131230769) {
+if (id == R.id.color_black ||
+id == R.id.color_grey ||
+id == R.id.color_white ||
+id == R.id.color_yellow ||
+id == R.id.color_magenta ||
+id == R.id.color_purple ||
+id == R.id.color_blue ||
+id == R.id.color_green ||
+id == R.id.color_peach ||
+id == R.id.color_red ||
+id == R.id.color_teal ||
+id == R.id.color_orange ||
+id == R.id.color_lime ||
+id == R.id.color_pink ||
+id == R.id.color_indigo) {
 switch (id) {
-case 2131230760:
+case R.id.color_black:
 selectedColor = Color.BLACK;
 break;
-case 2131230762: 
+case R.id.color_blue: 
 selectedColor = Color.BLUE;
 break;
-case 2131230765: 
+case R.id.color_teal: 
 selectedColor = Color.parseColor("#04edaa");
 break;
-case 2131230766: 
+case R.id.color_orange: 
 selectedColor = Color.parseColor("#ea6808");
 break;
-case 2131230767: 
+case R.id.color_lime: 
 selectedColor = Color.parseColor("#3fe61d");
 break;
-case 2131230768: 
+case R.id.color_pink: 
 selectedColor = Color.parseColor("#f57b7b");
 break;
-case 2131230769: 
+case R.id.color_indigo: 
 selectedColor = Color.parseColor("#391b71");
 break;
-case 2131230827:
+case R.id.color_magenta:
 selectedColor = 0xffff00ff;
 break;
-case 2131230829: 
+case R.id.color_grey: 
 selectedColor = Color.GRAY;
 break;
-case 2131230830: 
+case R.id.color_green: 
 selectedColor = Color.GREEN;
 break;
-case 2131230900: 
+case R.id.color_peach: 
 selectedColor = 0xfffab359;
 break;
-case 2131230908: 
+case R.id.color_purple: 
 selectedColor = 0xff800080;
 break;
-case 2131230912: 
+case R.id.color_red: 
 selectedColor = Color.RED;
 break;
-case 2131231009: 
+case R.id.color_white: 
 selectedColor = 0xffffffff;
 break;
-case 2131231016:
+case R.id.color_yellow:
 selectedColor = Color.YELLOW;
 break;
 }
@@ -110,7 +110,7 @@ editText.setTextColor(selectedColor);
 }
 
 // Confirm saves colour, visibility and text together in one commit.
-if (id == 2131230812) {
+if (id == R.id.change_font_done_button) {
 // apply text color and store in preferences
 dialog.dismiss();	   			
 
@@ -135,7 +135,7 @@ textView.setTextSize(prefs.getInt("KEY_CUSTOM_TEXT_SIZE", 25));
 
 // The toggle reads the saved value rather than the field, so repeated clicks before confirm all
 // set the same result.
-if (id == 2131231008) {
+if (id == R.id.change_text_enable_checkbox) {
 if (prefs.getBoolean("KEY_CUSTOM_TEXT_VISIBLE", true)) {
 // currently visible so turn off
 textVisible = false;

@@ -80,13 +80,13 @@ public final class DisplayModeDialog extends Dialog {
         	case 1:
         		// clock setting
                 customTextContent.setVisibility(View.GONE);
-                findViewById(2131230973).setVisibility(View.GONE);
-                findViewById(2131230872).setVisibility(View.GONE);
+                findViewById(R.id.change_custom_text_layout).setVisibility(View.GONE);
+                findViewById(R.id.change_text_enable_layout).setVisibility(View.GONE);
                 currentDate.setVisibility(View.GONE);
                 currentClock.setVisibility(View.VISIBLE);
-                findViewById(2131230972).setVisibility(View.GONE);
-                findViewById(2131230870).setVisibility(View.GONE);
-                findViewById(2131230871).setVisibility(View.GONE);
+                findViewById(R.id.change_time_format_layout).setVisibility(View.GONE);
+                findViewById(R.id.change_date_format_layout).setVisibility(View.GONE);
+                findViewById(R.id.change_font_size_layout).setVisibility(View.GONE);
                 // Preview starts from the stored clock colour and size, defaulting to white and
                 // 35.
                 currentClock.setTextColor(appPrefs.getInt("KEY_CLOCK_TEXT_COLOR", Color.WHITE));
@@ -120,9 +120,9 @@ public final class DisplayModeDialog extends Dialog {
                 fontSize4.setOnClickListener(colorPickerLsr);
                 fontSize5.setOnClickListener(colorPickerLsr);
 
-                // A second close button, found by raw id, shares the same listener.
-                Button closeClockDialog = (Button) findViewById(2131230760);
-                closeClockDialog.setOnClickListener(colorPickerLsr);
+                // The black button is looked up again and given the same listener.
+                Button clockColorBlack = (Button) findViewById(R.id.color_black);
+                clockColorBlack.setOnClickListener(colorPickerLsr);
 
         		break;
         	// Date mode fills the preview and pattern labels but attaches no listeners, so its
@@ -130,8 +130,8 @@ public final class DisplayModeDialog extends Dialog {
         	case 2:
         		// date setting
         		customTextContent.setVisibility(View.GONE);
-                findViewById(2131230973).setVisibility(View.GONE);
-                findViewById(2131230872).setVisibility(View.GONE);
+                findViewById(R.id.change_custom_text_layout).setVisibility(View.GONE);
+                findViewById(R.id.change_text_enable_layout).setVisibility(View.GONE);
                 currentDate.setVisibility(View.VISIBLE);
                 currentClock.setVisibility(View.GONE);
                 // One time value is used for every sample, so all labels show the same moment.
@@ -164,16 +164,16 @@ public final class DisplayModeDialog extends Dialog {
         	case 3:
         		// text setting
         		boolean visible = appPrefs.getBoolean("KEY_CUSTOM_TEXT_VISIBLE", true);
-                findViewById(2131230973).setVisibility(View.VISIBLE);
-                findViewById(2131230872).setVisibility(View.VISIBLE);
+                findViewById(R.id.change_custom_text_layout).setVisibility(View.VISIBLE);
+                findViewById(R.id.change_text_enable_layout).setVisibility(View.VISIBLE);
                 currentDate.setVisibility(View.GONE);
                 currentClock.setVisibility(View.GONE);
-                findViewById(2131230972).setVisibility(View.GONE);
-                findViewById(2131230870).setVisibility(View.GONE);
-                findViewById(2131230871).setVisibility(View.GONE);
+                findViewById(R.id.change_time_format_layout).setVisibility(View.GONE);
+                findViewById(R.id.change_date_format_layout).setVisibility(View.GONE);
+                findViewById(R.id.change_font_size_layout).setVisibility(View.GONE);
                 
-                // One listener handles the checkbox, colours, patterns, sizes and both close
-                // buttons in text mode.
+                // One listener handles the checkbox, colours, patterns, sizes and the close button
+                // in text mode.
                 CustomTextClickListener pickColorFont = 
                         new CustomTextClickListener(dateView, 
                                                 customTextContent, 
@@ -213,8 +213,8 @@ public final class DisplayModeDialog extends Dialog {
                 fontSize4.setOnClickListener(pickColorFont);
                 fontSize5.setOnClickListener(pickColorFont);
 
-                Button closeTextDialog = (Button) findViewById(2131230760);
-                closeTextDialog.setOnClickListener(pickColorFont);
+                Button textColorBlack = (Button) findViewById(R.id.color_black);
+                textColorBlack.setOnClickListener(pickColorFont);
 
         		break;
         	default:

@@ -74,8 +74,8 @@ MainPreferenceActivity.stopLockService(this.activity);
 } else {
 // permissions missing: show the service as off
 MainPreferenceActivity
-.setLockIcon(this.activity, (ImageView) this.activity.findViewById(2131230816));
-MainPreferenceActivity.getLockIcon(this.activity).setImageResource(2131165333);
+.setLockIcon(this.activity, (ImageView) this.activity.findViewById(R.id.lockStateIcon));
+MainPreferenceActivity.getLockIcon(this.activity).setImageResource(R.drawable.circle_red2);
 }
 }
 

@@ -30,7 +30,7 @@ SharedPreferences prefs = MainPreferenceActivity.getServicePrefs(this.activity);
 SharedPreferences.Editor prefsEditor = prefs.edit();
 prefsEditor.putBoolean("service_enabled", true);
 prefsEditor.commit();
-MainPreferenceActivity.getLockIcon(this.activity).setImageResource(2131165334);
+MainPreferenceActivity.getLockIcon(this.activity).setImageResource(R.drawable.circle_green2);
 Boolean serviceEnabled = MainPreferenceActivity.getServiceEnabled(this.activity);
 MainPreferenceActivity preferenceactivity = this.activity;
 // The in-memory flag is inverted from its current value so it mirrors the new state.
@@ -52,7 +52,7 @@ SharedPreferences.Editor prefsEditor = prefs.edit();
 prefsEditor.putBoolean("service_enabled", false);
 prefsEditor.commit();
 MainPreferenceActivity.stopLockService(this.activity);
-MainPreferenceActivity.getLockIcon(this.activity).setImageResource(2131165333);
+MainPreferenceActivity.getLockIcon(this.activity).setImageResource(R.drawable.circle_red2);
 Boolean serviceEnabled = MainPreferenceActivity.getServiceEnabled(this.activity);
 MainPreferenceActivity preferenceactivity = this.activity;
 MainPreferenceActivity.setServiceEnabled(preferenceactivity,

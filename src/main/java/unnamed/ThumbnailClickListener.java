@@ -32,7 +32,7 @@ prefsEditor = PreferenceManager.getDefaultSharedPreferences(this.adapter.fragmen
 // one.
 prefsEditor.putString("deviceimagebackground", "");
 prefsEditor.commit();
-Toast.makeText(this.adapter.fragment.getActivity(), this.adapter.fragment.getString(2131493122), Toast.LENGTH_SHORT).show();
+Toast.makeText(this.adapter.fragment.getActivity(), this.adapter.fragment.getString(R.string.theme_applied), Toast.LENGTH_SHORT).show();
 // Finishing after the toast returns the user to the previous screen.
 this.adapter.fragment.getActivity().finish();
 }

@@ -31,9 +31,9 @@ public final class WallpaperAdapter extends ArrayAdapter {
         this.items = list;
         DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
         // The same drawable is shown while loading, for an empty URI and on failure.
-        displayOptionsBuilder.showImageOnLoading(2131165349);
-        displayOptionsBuilder.showImageForEmptyUri(2131165349);
-        displayOptionsBuilder.showImageOnFail(2131165349);
+        displayOptionsBuilder.showImageOnLoading(R.drawable.wallpaper_loading);
+        displayOptionsBuilder.showImageForEmptyUri(R.drawable.wallpaper_loading);
+        displayOptionsBuilder.showImageOnFail(R.drawable.wallpaper_loading);
         // Memory and disk caching let scrolled-back cells reuse the decoded image.
         displayOptionsBuilder.cacheInMemory(true);
         displayOptionsBuilder.cacheOnDisk(true);

@@ -89,7 +89,7 @@ public class LockPatternView extends View {
 		pathPaint.setStrokeCap(Paint.Cap.ROUND);
 		dotBitmap = loadBitmap(R.drawable.lockpattern_dot);
 		dotActiveBitmap = loadBitmap(R.drawable.lockpattern_dot_active);
-		dotOuterBitmap = loadBitmap(2131165341);
+		dotOuterBitmap = loadBitmap(R.drawable.lockpattern_outer);
 
 		colorCircles = new HashMap<PatternColor, Bitmap>();
 		colorCircles.put(PatternColor.GREEN, loadBitmap(R.drawable.lockpattern_finger_green));
