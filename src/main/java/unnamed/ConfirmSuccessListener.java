@@ -19,9 +19,8 @@ public final class ConfirmSuccessListener extends BaseTask {
     @Override
     public final void onConfirmed() {
         Intent intent = new Intent(this.activity.context, MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Back cannot return to the passcode
-        // screen.
-        intent.addFlags(268468224);
+        // A new task that clears the old one, so Back cannot return to the passcode screen.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

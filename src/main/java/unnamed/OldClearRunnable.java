@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.ixnenia.lockscreenkeypad.CreatePassCodeActivity;
@@ -19,7 +20,7 @@ public final class OldClearRunnable implements Runnable {
     @Override
     public final void run() {
         if (OldPassCodeActivity.getCount(this.activity) == 4) {
-            this.activity.prefs = this.activity.getSharedPreferences(OldPassCodeActivity.PREFS_NAME, 0);
+            this.activity.prefs = this.activity.getSharedPreferences(OldPassCodeActivity.PREFS_NAME, Context.MODE_PRIVATE);
             String password = this.activity.prefs.getString("password", "");
             if (OldPassCodeActivity.getInput(this.activity).toString().equals(password)) {
                 this.activity.startActivity(new Intent(this.activity, CreatePassCodeActivity.class));

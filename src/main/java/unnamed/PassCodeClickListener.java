@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ this.activity = passcodeactivity;
 public final void onClick(View arg0) {
 // Get the password.
 MainPreferenceActivity.setDefaultPrefs(this.activity,
-this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, 0));
+this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, Context.MODE_PRIVATE));
 // With no password stored the lookup gives "", which leads to pass code creation.
 String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
 if (value.length() > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class PatternIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object saved = DialogOwner.open(this.activity, CloudPreferenceKeys.cloudFileKey, 0)
+        Object saved = DialogOwner.open(this.activity, CloudPreferenceKeys.cloudFileKey, Context.MODE_PRIVATE)
                 .read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
         Class screen = saved != null ? LockOldPasswordActivity.class : LockScreenEditActivity.class;
         this.activity.startActivity(new Intent(this.activity, screen));

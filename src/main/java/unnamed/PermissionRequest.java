@@ -35,9 +35,9 @@ public final class PermissionRequest extends PermissionBase {
             intent.putExtra("rationale_confirm_text", this.confirmText);
             intent.putExtra("setting_button_text", this.settingButtonText);
             intent.putExtra("screen_orientation", this.screenOrientation);
-            // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
-            intent.addFlags(268435456);
-            intent.addFlags(262144);
+            // A new task, needed because the context may not be an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             TedPermissionActivity.a(this.context, intent, this.listener);
             // Runs right after launch, so permissions count as requested before the user answers.
             PermissionUtils.markRequested(this.context, this.permissions);

@@ -35,7 +35,7 @@ prefsEditor.putBoolean("uninstall", true);
 prefsEditor.commit();
 
 } else if (this.activity.typeTwo == 0) {
-MainPreferenceActivity.setDefaultPrefs(this.activity, this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, 0));
+MainPreferenceActivity.setDefaultPrefs(this.activity, this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, Context.MODE_PRIVATE));
 String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
 // Either a missing or an empty password leads to pass code creation; otherwise the old pass code
 // must be entered first.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -25,7 +26,7 @@ this.activity = serviceactivity;
 public final void onSharedPreferenceChanged(SharedPreferences sp, String key) {
 // Reloads the default prefs before each change so the password value is current.
 MainPreferenceActivity.setDefaultPrefs(this.activity,
-this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, 0));
+this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, Context.MODE_PRIVATE));
 String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
 // First check if the key is "service_enabled"
 if (key.equals("service_enabled")) {
@@ -54,7 +55,7 @@ boolean incomeEnabled = sp.getBoolean(key, false);
 if (incomeEnabled) { 
 // Reloads the service prefs before the service is enabled.
 MainPreferenceActivity.setServicePrefs(this.activity,
-this.activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, 0));
+this.activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, Context.MODE_PRIVATE));
 if (!value.equals("")) {  
 // Valid password.
 MainPreferenceActivity.startLockService(this.activity);

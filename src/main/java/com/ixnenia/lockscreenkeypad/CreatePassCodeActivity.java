@@ -3,6 +3,7 @@ package com.ixnenia.lockscreenkeypad;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,7 +70,7 @@ public class CreatePassCodeActivity extends Activity {
     private boolean locked = false;
     private int timeoutLimit = 60;
     private int retryDelay = 30;
-    private int[] dotColors = {-16776961, -65536, -16711936, -16711681};
+    private int[] dotColors = {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
     private String bgPath1 = "None";
     private String bgPath2 = "None";
     private String bgPath3 = "None";
@@ -170,7 +171,7 @@ public class CreatePassCodeActivity extends Activity {
         this.titleText.setOnLongClickListener(new CreateTitleLongClickListener(this));
 
         // Custom key images are stored as a colon-separated list of file paths
-        this.prefs = this.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // An empty preference splits into a single empty element, so a fresh install keeps every
         // "None" default and falls back to the built-in key images.
         this.savedImagePaths = this.prefs.getString("list_image_btns", "");

@@ -21,7 +21,7 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         // Throws if the broadcast carries no extras. For the outgoing-call action, state may be
         // null, which is why that action is checked before state is read.

@@ -2,6 +2,7 @@ package com.ixnenia.lockscreenkeypad;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,7 +67,7 @@ public class OldPassCodeActivity extends Activity {
     private boolean locked = false;
     private int timeoutLimit = 60;
     private int retryDelay = 30;
-    private int[] dotColors = {-16776961, -65536, -16711936, -16711681};
+    private int[] dotColors = {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
     private String bgPath1 = "None";
     private String bgPath2 = "None";
     private String bgPath3 = "None";
@@ -168,7 +169,7 @@ public class OldPassCodeActivity extends Activity {
         this.titleText.setOnLongClickListener(new OldTitleLongClickListener(this));
 
         // Custom key images are stored as a colon-separated list of file paths
-        this.prefs =  this.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs =  this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // With no saved list, the empty string splits into one element, so the length check below
         // fails and every "None" default stays.
         this.savedImagePaths = this.prefs.getString("list_image_btns", "");

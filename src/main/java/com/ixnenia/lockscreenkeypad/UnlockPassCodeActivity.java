@@ -64,11 +64,11 @@ import unnamed.AdRequestBuilder;
 
 public class UnlockPassCodeActivity extends Activity {
 	/**
-	 * Written to Settings.System.SCREEN_OFF_TIMEOUT in onCreate, which takes milliseconds, so
-	 * 15001 + 4 gives 15005 ms. The value is also compared against the current setting to tell
-	 * this screen's own timeout apart from the user's.
+	 * Written to Settings.System.SCREEN_OFF_TIMEOUT in onCreate, which takes milliseconds. The
+	 * value is also compared against the current setting to tell this screen's own timeout apart
+	 * from the user's.
 	 */
-	public static int lockScreenTimeout = 15001 + 4;
+	public static int lockScreenTimeout = 15005;
 	private WindowManager windowManager;
 
 	private ImageView pinDot1, pinDot2, pinDot3, pinDot4, pinDot5, pinDot6,
@@ -296,7 +296,7 @@ public class UnlockPassCodeActivity extends Activity {
 					WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
 					WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
 							| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
-					-3);
+					PixelFormat.TRANSLUCENT);
 
 			this.windowManager = ((WindowManager) getApplicationContext()
 					.getSystemService(Context.WINDOW_SERVICE));
@@ -571,7 +571,7 @@ public class UnlockPassCodeActivity extends Activity {
 	/**
 	 * length is the number of digits entered. Dots 1 to length are drawn white and the rest grey.
 	 * Any value outside 1 to 8, including 0, resets every present dot to grey and hides
-	 * emptyHintView. setVisibility(0) is VISIBLE and 8 is GONE.
+	 * emptyHintView.
 	 */
 	public final void setButtonState(Integer length) {
 		Log.d("setButtonState", "length: " + length);
@@ -597,7 +597,7 @@ public class UnlockPassCodeActivity extends Activity {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
 
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 2) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -615,7 +615,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 3) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -633,7 +633,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 4) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -651,7 +651,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 5) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -669,7 +669,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 6) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -687,7 +687,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 7) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -705,7 +705,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else if (length == 8) {
 			this.pinDot1.setImageResource(R.drawable.white_dot);
 			this.pinDot2.setImageResource(R.drawable.white_dot);
@@ -723,7 +723,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.white_dot);
 			}
-			this.emptyHintView.setVisibility(0);
+			this.emptyHintView.setVisibility(View.VISIBLE);
 		} else {
 			this.pinDot1.setImageResource(R.drawable.grey_dot);
 			this.pinDot2.setImageResource(R.drawable.grey_dot);
@@ -741,7 +741,7 @@ public class UnlockPassCodeActivity extends Activity {
 			if (passwordLength > 7) {
 				this.pinDot8.setImageResource(R.drawable.grey_dot);
 			}
-			this.emptyHintView.setVisibility(8);
+			this.emptyHintView.setVisibility(View.GONE);
 		}
 
 	}

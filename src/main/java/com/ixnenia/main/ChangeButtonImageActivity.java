@@ -67,7 +67,7 @@ public class ChangeButtonImageActivity extends Activity {
 		activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
 		// Must run before getPrefs(this) below, which only returns this field; the editor is
 		// created from it.
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         setContentView(R.layout.define_image_key);
 		editor = getPrefs(this).edit();
 		prefsEditor = editor;

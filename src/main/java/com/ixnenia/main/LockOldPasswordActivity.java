@@ -161,7 +161,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 	}
 
 	private static List getSavedPattern(Context context) {
-		PatternHolder pattern = (PatternHolder) DialogOwner.open(context, CloudPreferenceKeys.cloudFileKey, 0)
+		PatternHolder pattern = (PatternHolder) DialogOwner.open(context, CloudPreferenceKeys.cloudFileKey, MODE_PRIVATE)
 				.read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
 
 		// No stored holder means "no saved pattern"; callers test for null.

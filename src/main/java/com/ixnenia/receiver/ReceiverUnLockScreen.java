@@ -22,8 +22,8 @@ public class ReceiverUnLockScreen extends BroadcastReceiver {
         if (!boot && !Intent.ACTION_SCREEN_OFF.equals(action)) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences("t440soft.preferences", 0);
-        String password = context.getSharedPreferences("MY_PREFS", 0).getString("password", "");
+        SharedPreferences prefs = context.getSharedPreferences("t440soft.preferences", Context.MODE_PRIVATE);
+        String password = context.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).getString("password", "");
         if (!prefs.getBoolean("service_enabled", false) || password.length() == 0
                 || prefs.getBoolean("incomming_state", false)) {
             return;
