@@ -11,19 +11,17 @@ import com.ixnenia.main.MainActivity;
 public final class AlertWindowOpListener implements AppOpsManager.OnOpChangedListener {
 private MainActivity activity;
 
-public AlertWindowOpListener(MainActivity alertactivity) {
-this.activity = alertactivity;
+public AlertWindowOpListener(MainActivity activity) {
+this.activity = activity;
 }
 
 @Override
 public final void onOpChanged(String op, String packageName) {
 // Only reacts to the system alert window op for this package; other ops or packages are ignored.
 if (this.activity.getPackageName().equals(packageName) && "android:system_alert_window".equals(op)) {
-boolean overlayRequested = MainActivity.isAlertPermissionRequested(this.activity);
-MainActivity mainActivity = this.activity;
 // The flag is inverted rather than set from the op's actual mode, so each change callback toggles
 // it once.
-MainActivity.setAlertPermissionRequested(mainActivity, !overlayRequested);
+MainActivity.setAlertPermissionRequested(this.activity, !MainActivity.isAlertPermissionRequested(this.activity));
 }
 }
 }

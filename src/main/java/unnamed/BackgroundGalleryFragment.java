@@ -70,7 +70,7 @@ ex.printStackTrace();
 this.imageUrls = new String[assetNames.length];
 for (int i = 0; i < assetNames.length; i++) {
 String name = assetNames[i];
-this.imageUrls[i] = (new StringBuilder("assets://imagebackground/").append(name).toString());
+this.imageUrls[i] = "assets://imagebackground/" + name;
 }
 DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
 optionsBuilder.showImageForEmptyUri(R.drawable.gallery_empty);
@@ -79,9 +79,7 @@ optionsBuilder.resetViewBeforeLoading(true);
 optionsBuilder.cacheOnDisc(true);
 optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
 // RGB_565 uses two bytes per pixel, half of ARGB_8888, and has no alpha.
-Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
-if (bitmapConfig == null) throw new IllegalArgumentException("bitmapConfig can't be null");
-optionsBuilder.bitmapConfig(bitmapConfig);
+optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
 optionsBuilder.considerExifParams(true);
 // Each image fades in over 300 ms.
 optionsBuilder.displayer(new FadeInBitmapDisplayer(300));

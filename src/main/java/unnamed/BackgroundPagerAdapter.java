@@ -22,9 +22,9 @@ inflater = LayoutInflater.from(fragment.getActivity());
 }
 
 @Override
-public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+public void destroyItem(ViewGroup container, int position, Object page) {
 // Removes the page view that instantiateItem returned for this position.
-paramViewGroup.removeView((View) paramObject);
+container.removeView((View) page);
 }
 
 @Override
@@ -52,7 +52,7 @@ return imageLayout;
 }
 
 @Override
-public boolean isViewFromObject(View paramView, Object paramObject) {
-return paramView.equals(paramObject);
+public boolean isViewFromObject(View view, Object page) {
+return view.equals(page);
 }
 }

@@ -19,7 +19,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
             ConfirmPasscodeActivity.decrementEnteredCount(this.activity);
             StringBuilder entered = ConfirmPasscodeActivity.getEntered(this.activity);
             entered.deleteCharAt(ConfirmPasscodeActivity.getEntered(this.activity).length() - 1);
-            this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
+            this.activity.updateDots(ConfirmPasscodeActivity.getEnteredCount(this.activity));
         }
     }
 }

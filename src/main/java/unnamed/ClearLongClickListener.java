@@ -16,7 +16,7 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
         // Zeroes the count and swaps in a new empty buffer, keeping both in step.
         ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
         ConfirmPasscodeActivity.setEntered(this.activity, new StringBuilder());
-        this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
+        this.activity.updateDots(ConfirmPasscodeActivity.getEnteredCount(this.activity));
         // Returning false leaves the long press unconsumed, so a normal click may also fire.
         return false;
     }

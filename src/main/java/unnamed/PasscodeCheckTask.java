@@ -67,9 +67,9 @@ public final class PasscodeCheckTask implements Runnable {
 
             // Memory in MB. With max 256 and total 220, free is 36, below 256/5 = 51, so the retry
             // runs after 300 ms.
-            Long max = (Runtime.getRuntime().maxMemory() / 1024 / 1024);
-            Long total = Runtime.getRuntime().totalMemory() / 1024 / 1024;
-            Long free = max - total;
+            long max = Runtime.getRuntime().maxMemory() / 1024 / 1024;
+            long total = Runtime.getRuntime().totalMemory() / 1024 / 1024;
+            long free = max - total;
             if (free < max / 5) {
                 Handler h = new Handler();
                 h.postDelayed(activity.exitRunnable, 300);

@@ -14,7 +14,7 @@ public final class ResetPasscodeRunnable implements Runnable {
         // Empties the existing buffer in place, then redraws zero dots and zeroes the count so all
         // three agree.
         ConfirmPasscodeActivity.getEntered(this.activity).setLength(0);
-        this.activity.updateDots(Integer.valueOf(0));
+        this.activity.updateDots(0);
         ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
     }
 }

@@ -31,11 +31,9 @@ SharedPreferences.Editor prefsEditor = prefs.edit();
 prefsEditor.putBoolean("service_enabled", true);
 prefsEditor.commit();
 MainPreferenceActivity.getLockIcon(this.activity).setImageResource(R.drawable.circle_green2);
-Boolean serviceEnabled = MainPreferenceActivity.getServiceEnabled(this.activity);
-MainPreferenceActivity preferenceactivity = this.activity;
 // The in-memory flag is inverted from its current value so it mirrors the new state.
-MainPreferenceActivity.setServiceEnabled(preferenceactivity,
-Boolean.valueOf(!serviceEnabled.booleanValue()));
+MainPreferenceActivity.setServiceEnabled(this.activity,
+!MainPreferenceActivity.getServiceEnabled(this.activity));
 return;
 } else {
 // prompt for the pin number
@@ -53,10 +51,8 @@ prefsEditor.putBoolean("service_enabled", false);
 prefsEditor.commit();
 MainPreferenceActivity.stopLockService(this.activity);
 MainPreferenceActivity.getLockIcon(this.activity).setImageResource(R.drawable.circle_red2);
-Boolean serviceEnabled = MainPreferenceActivity.getServiceEnabled(this.activity);
-MainPreferenceActivity preferenceactivity = this.activity;
-MainPreferenceActivity.setServiceEnabled(preferenceactivity,
-Boolean.valueOf(!serviceEnabled.booleanValue()));
+MainPreferenceActivity.setServiceEnabled(this.activity,
+!MainPreferenceActivity.getServiceEnabled(this.activity));
 
 }
 

@@ -24,8 +24,8 @@ public final class WallpaperAdapter extends ArrayAdapter {
     /**
      * The layout argument is ignored; adapter_wallpaper_item is always used.
      */
-    public WallpaperAdapter(Context context, int i, List list) {
-        super(context, (int) R.layout.adapter_wallpaper_item, list);
+    public WallpaperAdapter(Context context, int resource, List list) {
+        super(context, R.layout.adapter_wallpaper_item, list);
         this.context = context;
         this.layoutResId = R.layout.adapter_wallpaper_item;
         this.items = list;
@@ -43,15 +43,13 @@ public final class WallpaperAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         Log.d("nonstop", "nonstop sample");
-        View inflate = View.inflate(this.context, this.layoutResId, null);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.wallpaper_imageview);
-        ImageEntry imageEntry = (ImageEntry) this.items.get(i);
-        StringBuilder stringBuilder = new StringBuilder("assets://wallpaper/");
-        stringBuilder.append(imageEntry.url);
-        ImageLoader.getInstance().displayImage(stringBuilder.toString(), imageView, this.displayOptions,
+        View item = View.inflate(this.context, this.layoutResId, null);
+        ImageView imageView = (ImageView) item.findViewById(R.id.wallpaper_imageview);
+        ImageEntry imageEntry = (ImageEntry) this.items.get(position);
+        ImageLoader.getInstance().displayImage("assets://wallpaper/" + imageEntry.url, imageView, this.displayOptions,
                 new FadeInImageListener());
-        return inflate;
+        return item;
     }
 }

@@ -32,39 +32,33 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view.equals(obj);
+    public final boolean isViewFromObject(View view, Object page) {
+        return view.equals(page);
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        Log.d("position", "position: " + i);
-        ImageEntry imageEntry = (ImageEntry) this.items.get(i);
-        ViewGroup viewGroup2 = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.layout_wallpaper_pager, viewGroup,
+    public final Object instantiateItem(ViewGroup container, int position) {
+        Log.d("position", "position: " + position);
+        ImageEntry imageEntry = (ImageEntry) this.items.get(position);
+        ViewGroup page = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.layout_wallpaper_pager, container,
                 false);
-        ImageView imageView = (ImageView) viewGroup2.findViewById(R.id.wallpaper_grid_imageView);
-        String str = imageEntry.url;
+        ImageView imageView = (ImageView) page.findViewById(R.id.wallpaper_grid_imageView);
         try {
-            InputStream open;
-            Context context = this.context;
             // AssetManager takes a relative path: url "a.jpg" opens "wallpaper/a.jpg".
-            StringBuilder stringBuilder = new StringBuilder("wallpaper/");
-            stringBuilder.append(str);
-            open = context.getAssets().open(stringBuilder.toString());
-            Drawable createFromStream = Drawable.createFromStream(open, null);
-            imageView.setImageDrawable(createFromStream);
-            open.close();
+            InputStream in = this.context.getAssets().open("wallpaper/" + imageEntry.url);
+            imageView.setImageDrawable(Drawable.createFromStream(in, null));
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Holds the url of the page built last, which need not be the page on screen.
         this.currentPath = imageEntry.url;
-        viewGroup.addView(viewGroup2);
-        return viewGroup2;
+        container.addView(page);
+        return page;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public final void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
     }
 }

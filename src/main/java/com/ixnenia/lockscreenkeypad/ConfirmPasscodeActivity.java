@@ -134,9 +134,7 @@ public class ConfirmPasscodeActivity extends Activity {
      * Returns the count before decrementing, like enteredCount-- used as an expression.
      */
     public static int decrementEnteredCount(ConfirmPasscodeActivity confirmPasscodeActivity) {
-        int i = confirmPasscodeActivity.enteredCount;
-        confirmPasscodeActivity.enteredCount = i - 1;
-        return i;
+        return confirmPasscodeActivity.enteredCount--;
     }
 
     public static int getEnteredCount(ConfirmPasscodeActivity confirmPasscodeActivity) {
@@ -392,7 +390,7 @@ public class ConfirmPasscodeActivity extends Activity {
         if (enteredCount <= passcodeLength) {
             // The dots are updated before the digit is appended, so callers reading entered inside
             // updateDots see one digit fewer.
-            updateDots(Integer.valueOf(enteredCount));
+            updateDots(enteredCount);
             entered.append(digit);
             return;
         }
@@ -403,29 +401,29 @@ public class ConfirmPasscodeActivity extends Activity {
      * Fills the first count dots; any other value, including 0, clears all four dots, hides the
      * status text and shows the retry button.
      */
-    public final void updateDots(Integer count) {
-        if (count.intValue() == 1) {
+    public final void updateDots(int count) {
+        if (count == 1) {
             dot1.setImageResource(R.drawable.circle_dot_active);
             dot2.setImageResource(R.drawable.circle_dot_inactive);
             dot3.setImageResource(R.drawable.circle_dot_inactive);
             dot4.setImageResource(R.drawable.circle_dot_inactive);
             statusText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.GONE);
-        } else if (count.intValue() == 2) {
+        } else if (count == 2) {
             dot1.setImageResource(R.drawable.circle_dot_active);
             dot2.setImageResource(R.drawable.circle_dot_active);
             dot3.setImageResource(R.drawable.circle_dot_inactive);
             dot4.setImageResource(R.drawable.circle_dot_inactive);
             statusText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.GONE);
-        } else if (count.intValue() == 3) {
+        } else if (count == 3) {
             dot1.setImageResource(R.drawable.circle_dot_active);
             dot2.setImageResource(R.drawable.circle_dot_active);
             dot3.setImageResource(R.drawable.circle_dot_active);
             dot4.setImageResource(R.drawable.circle_dot_inactive);
             statusText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.GONE);
-        } else if (count.intValue() == 4) {
+        } else if (count == 4) {
             dot1.setImageResource(R.drawable.circle_dot_active);
             dot2.setImageResource(R.drawable.circle_dot_active);
             dot3.setImageResource(R.drawable.circle_dot_active);

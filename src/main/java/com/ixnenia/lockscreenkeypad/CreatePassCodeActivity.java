@@ -162,7 +162,7 @@ public class CreatePassCodeActivity extends Activity {
         this.keyLayout10 =  this.findViewById(R.id.key_layout10);
         this.keyLayout10.setOnClickListener(new CreateKey10ClickListener(this));
 
-        this.titleText = (TextView)this.findViewById(R.id.title_text);
+        this.titleText = this.findViewById(R.id.title_text);
         this.titleText.setOnClickListener(new CreateTitleClickListener(this));
 
         this.hintText = this.findViewById(R.id.hint_text);
@@ -347,7 +347,7 @@ public class CreatePassCodeActivity extends Activity {
         this.dot4 = this.findViewById(R.id.dot_4);
         // promptText and titleText both point at the same title_text view, so hiding the prompt in
         // updateIndicators also hides the title.
-        this.promptText = (TextView)this.findViewById(R.id.title_text);
+        this.promptText = this.findViewById(R.id.title_text);
     }
 
     @Override
@@ -374,8 +374,7 @@ public class CreatePassCodeActivity extends Activity {
             --this.digitCount;
         } else {
             this.updateIndicators(this.digitCount);
-            StringBuilder builder = this.input;
-            builder.append(digit);
+            this.input.append(digit);
         }
 
     }
@@ -384,7 +383,7 @@ public class CreatePassCodeActivity extends Activity {
      * Counts 1 to 4 light that many dots and show the prompt; any other value, including 0, turns
      * every dot off and brings the hint back.
      */
-    public final void updateIndicators(Integer count) {
+    public final void updateIndicators(int count) {
         if (count == 1) {
             this.dot1.setImageResource(R.drawable.dot_on_b);
             this.dot2.setImageResource(R.drawable.dot_off);

@@ -367,8 +367,7 @@ public class OldPassCodeActivity extends Activity {
             --this.digitCount;
         } else {
             this.updateIndicators(this.digitCount);
-            StringBuilder builder = this.input;
-            builder.append(digit);
+            this.input.append(digit);
         }
 
     }
@@ -377,7 +376,7 @@ public class OldPassCodeActivity extends Activity {
      * Any count outside 1 to 4, including 0, resets all dots and shows the hint in place of the
      * prompt.
      */
-    public final void updateIndicators(Integer count) {
+    public final void updateIndicators(int count) {
         if (count == 1) {
             this.dot1.setImageResource(R.drawable.dot_on_b);
             this.dot2.setImageResource(R.drawable.dot_off);

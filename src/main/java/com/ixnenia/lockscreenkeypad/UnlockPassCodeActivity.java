@@ -351,7 +351,7 @@ public class UnlockPassCodeActivity extends Activity {
 			this.dateView = ((TextView) this.rootView
 					.findViewById(R.id.dateView));
 
-			java.util.Calendar cal = Calendar.getInstance();
+			Calendar cal = Calendar.getInstance();
 
 			// The date shows the weekday, year, month and day in the default locale.
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE, yyyy MMM dd");
@@ -503,7 +503,7 @@ public class UnlockPassCodeActivity extends Activity {
 
 					// Ads show only when the stored flag is exactly 1. A missing key defaults to
 					// 0.
-					boolean isShowAds = (result == 1) ? true : false;
+					boolean isShowAds = result == 1;
 
 					if (isShowAds) {
 						adView = (AdView) rootView.findViewById(R.id.adView);
@@ -523,12 +523,11 @@ public class UnlockPassCodeActivity extends Activity {
 		}
 		dialogHolder = new DialogHolder();
 		try{
-			DialogHolder dialog = dialogHolder;
 			// At most one LockDialog is created per holder. onDestroy dismisses it and clears the
 			// slot.
-			if ( dialog.activeDialog==null ){
-                dialog.activeDialog = new LockDialog(this);
-				dialog.activeDialog.show();
+			if ( dialogHolder.activeDialog==null ){
+                dialogHolder.activeDialog = new LockDialog(this);
+				dialogHolder.activeDialog.show();
 			}
 
 		} catch (Exception e){
@@ -541,7 +540,7 @@ public class UnlockPassCodeActivity extends Activity {
 			boolean needUnlock = intent.getBooleanExtra("ACTION_BOOT", false);
 			if(needUnlock){
 				Log.d("mkdev0002","onCreate:  unlock boot complete");
-				startService(new Intent(new Intent(this, MainService.class)));
+				startService(new Intent(this, MainService.class));
 			}
 		}
 	}
@@ -561,7 +560,7 @@ public class UnlockPassCodeActivity extends Activity {
 	public final void appendDigit(String digit) {
 		this.inputCount++;
 		if (this.inputCount <= this.maxPasscodeLength) {
-			setButtonState(Integer.valueOf(this.inputCount));
+			setButtonState(this.inputCount);
 			this.passcodeBuilder.append(digit);
 		} else {
 			this.inputCount--;
@@ -573,7 +572,7 @@ public class UnlockPassCodeActivity extends Activity {
 	 * Any value outside 1 to 8, including 0, resets every present dot to grey and hides
 	 * emptyHintView.
 	 */
-	public final void setButtonState(Integer length) {
+	public final void setButtonState(int length) {
 		Log.d("setButtonState", "length: " + length);
 
 		if (length == 1) {
@@ -792,10 +791,9 @@ public class UnlockPassCodeActivity extends Activity {
 			if (this.rootView != null && this.windowManager != null) {
 				this.windowManager.removeView(rootView);
 			}
-			DialogHolder dialog = dialogHolder;
-			if (dialog.activeDialog!=null){
-				dialog.activeDialog.dismiss();
-				dialog.activeDialog=null;
+			if (dialogHolder.activeDialog!=null){
+				dialogHolder.activeDialog.dismiss();
+				dialogHolder.activeDialog=null;
 			}
 
 		} catch (Exception e) {

@@ -31,8 +31,8 @@ public class LockPatternView extends View {
 	private Vibrator vibrator;
 	private boolean[][] selected = new boolean[3][3];
 
-	private final HashMap colorCircles;
-	private final HashMap colorArrows;
+	private final HashMap<PatternColor, Bitmap> colorCircles;
+	private final HashMap<PatternColor, Bitmap> colorArrows;
 
 	private float lastX = -1;
 	private float lastY = -1;
@@ -107,13 +107,13 @@ public class LockPatternView extends View {
 
 		// All bitmaps are centered using the plain dot's size, so the other images are expected to
 		// share it.
-		bitmapWidth = (int) dotBitmap.getWidth();
-		bitmapHeight = (int) dotBitmap.getHeight();
+		bitmapWidth = dotBitmap.getWidth();
+		bitmapHeight = dotBitmap.getHeight();
 	}
 
 	public void setDrawingColor(PatternColor color) {
-		currentCircle = (Bitmap) colorCircles.get(color);
-		currentArrow = (Bitmap) colorArrows.get(color);
+		currentCircle = colorCircles.get(color);
+		currentArrow = colorArrows.get(color);
 		invalidate();
 	}
 
@@ -503,8 +503,8 @@ public class LockPatternView extends View {
 				float dY = PatternCell.columnOf(patternCell);
 				float dX = PatternCell.rowOf(cell);
 				float dy = PatternCell.columnOf(cell);
-				int arrowLeft = (int) (((int) cellWidth - bitmapWidth) / 2);
-				int arrowTop = (int) (((int) cellHeight - bitmapHeight) / 2);
+				int arrowLeft = ((int) cellWidth - bitmapWidth) / 2;
+				int arrowTop = ((int) cellHeight - bitmapHeight) / 2;
 
 				// Rotate the arrow around its center
 				Matrix matrix = new Matrix();

@@ -90,7 +90,7 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
 
     private void restartService() {
         stopService(new Intent(this, MainService.class));
-        startService(new Intent(new Intent(this, MainService.class)));
+        startService(new Intent(this, MainService.class));
         finish();
     }
 

@@ -37,7 +37,6 @@ import unnamed.LockIconClickListener;
 import unnamed.PatternIconClickListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
-import unnamed.PermissionBase;
 import unnamed.TedPermission;
 import unnamed.PinIconClickListener;
 
@@ -175,7 +174,7 @@ public class MainActivity extends Activity  {
         }
 
         PermissionCallback callback = new PermissionCallback(this);
-        PermissionBase request = TedPermission.create(this);
+        PermissionRequest request = TedPermission.create(this);
         request.listener = callback;
         request.title = request.getText(R.string.permissionTitle);
         request.denyMessage = request.getText(R.string.permissionMessage);
@@ -185,7 +184,7 @@ public class MainActivity extends Activity  {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
         };
-        ((PermissionRequest) request).start();
+        request.start();
 
         lockIcon.setOnClickListener(new LockIconClickListener(this));
         patternIcon.setOnClickListener(new PatternIconClickListener(this));
@@ -275,17 +274,17 @@ public class MainActivity extends Activity  {
         prefsEditor.putBoolean("service_enabled",true);
         prefsEditor.commit();
 
-        startService(new Intent(new Intent(MainActivity.this, MainService.class)));
+        startService(new Intent(MainActivity.this, MainService.class));
     }
 
     @Override
     public void onBackPressed() {
         // When an ad should show, finishing is deferred. The flag makes the next onResume finish
         // the activity.
-        Boolean toShow = AdGate.shouldShow(appContext);
+        boolean toShow = AdGate.shouldShow(appContext);
 
         Log.d("onBackPressed", "show: " +toShow);
-        if (toShow == false){
+        if (!toShow){
             Log.d("onBackPressed", "finish");
             finish();
         }
@@ -309,7 +308,7 @@ public class MainActivity extends Activity  {
     protected void onResume() {
         Log.d("onResume", "onResumeads");
         super.onResume();
-        if(finishOnResume == true){
+        if(finishOnResume){
             // finish() does not return, so the rest of onResume still runs.
             finish();
         }
@@ -362,9 +361,7 @@ public class MainActivity extends Activity  {
         Calendar calendar = Calendar.getInstance();
         // Calendar.HOUR is the 12-hour field, so this ranges from 0 to 43199, and morning and
         // evening give the same value. Example: 2:30:15 gives 7200+1800+15 = 9015.
-        int secondCur=3600*(calendar.get(Calendar.HOUR)) + 60*(calendar.get(Calendar.MINUTE)) + calendar.get(Calendar.SECOND);
-        int tsLong = secondCur;
-        int ts = tsLong;
+        int ts=3600*(calendar.get(Calendar.HOUR)) + 60*(calendar.get(Calendar.MINUTE)) + calendar.get(Calendar.SECOND);
         // Finishes when a stored time exists and less than 1800 s (30 min) have passed. The
         // difference is taken round the 12-hour dial, so a time stored before 12:00 counts on.
         if(openBanner > 0 && (ts - openBanner + 43200) % 43200 < 1800) {

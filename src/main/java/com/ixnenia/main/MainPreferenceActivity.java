@@ -235,16 +235,16 @@ public class MainPreferenceActivity extends Activity{
         prefsEditor.putBoolean("service_enabled",true);
         prefsEditor.commit();
 
-        startService(new Intent(new Intent(MainPreferenceActivity.this, MainService.class)));
+        startService(new Intent(MainPreferenceActivity.this, MainService.class));
     }
 
     @Override
     public void onBackPressed() {
         // When an ad should show, the next onResume finishes the activity instead.
-        Boolean toShow = AdGate.shouldShow(appContext);
+        boolean toShow = AdGate.shouldShow(appContext);
 
         Log.d("onBackPressed", "show: " +toShow);
-        if (toShow == false){
+        if (!toShow){
             Log.d("onBackPressed", "finish");
             finish();
         }
@@ -267,7 +267,7 @@ public class MainPreferenceActivity extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
-        if(finishOnResume == true){
+        if(finishOnResume){
             // finish() does not return, so the rest still runs.
             finish();
         }
@@ -292,9 +292,7 @@ public class MainPreferenceActivity extends Activity{
 
         Calendar calendar = Calendar.getInstance();
         // Seconds on a 12-hour clock, from 0 to 43199. Example: 2:30:15 gives 9015.
-        int secondCur=3600*(calendar.get(Calendar.HOUR)) + 60*(calendar.get(Calendar.MINUTE)) + calendar.get(Calendar.SECOND);
-        int tsLong = secondCur;
-        int ts = tsLong;
+        int ts=3600*(calendar.get(Calendar.HOUR)) + 60*(calendar.get(Calendar.MINUTE)) + calendar.get(Calendar.SECOND);
         // Finishes when less than 1800 s have passed since the stored time, counted round the
         // 12-hour dial.
         if(openBanner > 0 && (ts - openBanner + 43200) % 43200 < 1800) {
