@@ -16,6 +16,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        TedPermissionActivity.a(this.activity, false);
+        TedPermissionActivity.checkAgainOrClose(this.activity, false);
     }
 }

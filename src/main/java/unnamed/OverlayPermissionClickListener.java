@@ -20,9 +20,9 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
     @Override
     @TargetApi(23)
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Builds "package:<name>" from the activity's a field; the result arrives with request
-        // code 31.
-        Uri fromParts = Uri.fromParts("package", this.activity.a, null);
+        // Builds "package:<name>" from the activity's packageName field; the result arrives with
+        // request code 31.
+        Uri fromParts = Uri.fromParts("package", this.activity.packageName, null);
         this.activity.startActivityForResult(
                 new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", fromParts), 31);
     }

@@ -38,7 +38,7 @@ public final class PermissionRequest extends PermissionBase {
             // A new task, needed because the context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-            TedPermissionActivity.a(this.context, intent, this.listener);
+            TedPermissionActivity.start(this.context, intent, this.listener);
             // Runs right after launch, so permissions count as requested before the user answers.
             PermissionUtils.markRequested(this.context, this.permissions);
         }

@@ -20,6 +20,6 @@ public final class RequestAgainClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        TedPermissionActivity.a(this.activity, this.permissions);
+        TedPermissionActivity.requestMissing(this.activity, this.permissions);
     }
 }

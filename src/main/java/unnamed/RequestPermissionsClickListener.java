@@ -21,6 +21,6 @@ public final class RequestPermissionsClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.a(this.permissions);
+        this.activity.requestMissing(this.permissions);
     }
 }

@@ -25,7 +25,7 @@ public class TedPermissionActivity extends Activity {
     private static PermissionListener listener;
 
     /** The package whose settings page is offered. */
-    public String a;
+    public String packageName;
     private String[] permissions;
     private CharSequence denyMessage;
     private CharSequence closeText;
@@ -33,26 +33,26 @@ public class TedPermissionActivity extends Activity {
     private boolean settingButton;
 
     /** Starts the screen; the listener hears when every permission is granted. */
-    public static void a(Context context, Intent intent, PermissionListener permissionListener) {
+    public static void start(Context context, Intent intent, PermissionListener permissionListener) {
         listener = permissionListener;
         context.startActivity(intent);
     }
 
     /** Checks the permissions again, or closes the screen without a grant. */
-    public static void a(TedPermissionActivity activity, boolean checkAgain) {
+    public static void checkAgainOrClose(TedPermissionActivity activity, boolean checkAgain) {
         if (checkAgain) {
-            activity.a(activity.deniedPermissions());
+            activity.requestMissing(activity.deniedPermissions());
         } else {
             activity.finish();
         }
     }
 
-    public static void a(TedPermissionActivity activity, ArrayList permissions) {
-        activity.a(permissions);
+    public static void requestMissing(TedPermissionActivity activity, ArrayList permissions) {
+        activity.requestMissing(permissions);
     }
 
     /** Asks for the given permissions; with none left to ask, the listener hears of the grant. */
-    public void a(ArrayList needed) {
+    public void requestMissing(ArrayList needed) {
         if (needed.isEmpty()) {
             listener.onComplete();
             finish();
@@ -66,7 +66,7 @@ public class TedPermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         permissions = intent.getStringArrayExtra("permissions");
-        a = intent.getStringExtra("package_name");
+        packageName = intent.getStringExtra("package_name");
         denyMessage = intent.getCharSequenceExtra("deny_message");
         closeText = intent.getCharSequenceExtra("denied_dialog_close_text");
         settingButton = intent.getBooleanExtra("setting_button", true);
@@ -74,14 +74,14 @@ public class TedPermissionActivity extends Activity {
         if (settingButtonText == null) {
             settingButtonText = getString(ResourceIds.tedpermission_setting);
         }
-        a(deniedPermissions());
+        requestMissing(deniedPermissions());
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] asked, int[] grantResults) {
         ArrayList denied = deniedPermissions();
         if (denied.isEmpty()) {
-            a(denied);
+            requestMissing(denied);
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
@@ -97,7 +97,7 @@ public class TedPermissionActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_SETTINGS) {
-            a(this, true);
+            checkAgainOrClose(this, true);
         }
     }
 

@@ -515,7 +515,7 @@ public class UnlockPassCodeActivity extends Activity {
 								.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 								.addTestDevice("5660CC40B0ADBF30070E652F4C4BCF0A")
 								.build();
-						adView.a(adRequest);
+						adView.loadAd(adRequest);
 					}
 				}
 			}

@@ -29,7 +29,7 @@ public class AdView extends View {
     /**
      * Loads a banner for the request; none is served.
      */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     /**
