@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds the dialog owner passed at construction.
+ * Holds the preferences passed at construction.
  */
 final class ButtonImageDialogHolder extends DialogBase {
-    private DialogOwner owner;
+    private JsonPreferences preferences;
 
-    ButtonImageDialogHolder(DialogOwner dialogOwner) {
-        this.owner = dialogOwner;
+    ButtonImageDialogHolder(JsonPreferences preferences) {
+        this.preferences = preferences;
     }
 
 }

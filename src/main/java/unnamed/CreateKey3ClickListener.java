@@ -17,6 +17,6 @@ public final class CreateKey3ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.appendDigit("3");
-        this.activity.scheduleClear();
+        this.activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class CreateKey6ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.appendDigit("6");
-        this.activity.scheduleClear();
+        this.activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class CreateKey7ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.appendDigit("7");
-        this.activity.scheduleClear();
+        this.activity.checkPasscodeDelayed();
     }
 }

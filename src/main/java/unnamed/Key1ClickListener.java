@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.lockscreenkeypad.ConfirmPasscodeActivity;
 
 /**
- * Keypad 1 key; each press also calls clearAfterDelay.
+ * Keypad 1 key; each press also calls checkPasscodeDelayed.
  */
 public final class Key1ClickListener implements View.OnClickListener {
     private ConfirmPasscodeActivity activity;
@@ -17,6 +17,6 @@ public final class Key1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.addDigit("1");
-        this.activity.clearAfterDelay();
+        this.activity.checkPasscodeDelayed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnenia.lockscreenkeypad.ConfirmPasscodeActivity;
 
 /**
- * Keypad 6 key; each press also calls clearAfterDelay.
+ * Keypad 6 key; each press also calls checkPasscodeDelayed.
  */
 public final class Key6ClickListener implements View.OnClickListener {
     private ConfirmPasscodeActivity activity;
@@ -17,6 +17,6 @@ public final class Key6ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.addDigit("6");
-        this.activity.clearAfterDelay();
+        this.activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class OldKey4ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.appendDigit("4");
-        this.activity.scheduleClear();
+        this.activity.checkPasscodeDelayed();
     }
 }

@@ -17,6 +17,6 @@ public final class OldKey9ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.appendDigit("9");
-        this.activity.scheduleClear();
+        this.activity.checkPasscodeDelayed();
     }
 }

@@ -32,7 +32,7 @@ public final class PasscodeCheckTask implements Runnable {
         if (activity.passcodeBuilder.toString().equals(
                 activity.password)) {
             // ok
-            long d = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             activity.unlockPrefs = activity
                     .getSharedPreferences("t440soft.preferences",
                             Context.MODE_PRIVATE);
@@ -40,7 +40,7 @@ public final class PasscodeCheckTask implements Runnable {
                     .edit();
             editor.putString("current_state", "unlock");
             editor.putBoolean("incomming_state", false);
-            editor.putLong("recent_unlock", d);
+            editor.putLong("recent_unlock", now);
             // The count stops one past the threshold; once above it, no further increments are
             // written.
             if (activity.unlockCount <= activity.adUnlockThreshold) {
@@ -87,7 +87,7 @@ public final class PasscodeCheckTask implements Runnable {
                         R.id.activity_lock_passcode_group).startAnimation(
                         shake);
                 // The lock runnable starts 220 ms later, after the vibration and shake have begun.
-                handler.postDelayed(activity.lockRunnable, 220);
+                handler.postDelayed(activity.clearRunnable, 220);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class PatternIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object saved = DialogOwner.open(this.activity, CloudPreferenceKeys.cloudFileKey, Context.MODE_PRIVATE)
+        Object saved = JsonPreferences.open(this.activity, CloudPreferenceKeys.cloudFileKey, Context.MODE_PRIVATE)
                 .read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
         Class screen = saved != null ? LockOldPasswordActivity.class : LockScreenEditActivity.class;
         this.activity.startActivity(new Intent(this.activity, screen));

@@ -23,8 +23,8 @@ import unnamed.BackspaceClickListener;
 import unnamed.CloseClickListener;
 import unnamed.ClearLongClickListener;
 import unnamed.ResetPasscodeRunnable;
-import unnamed.RetryCheckRunnable;
-import unnamed.PasscodeResetRunnable;
+import unnamed.PasscodeSuccessRunnable;
+import unnamed.ConfirmCheckRunnable;
 import unnamed.Key1ClickListener;
 import unnamed.Key2ClickListener;
 import unnamed.Key3ClickListener;
@@ -44,11 +44,11 @@ import unnamed.AdHelper;
 public class ConfirmPasscodeActivity extends Activity {
 
     public Context context;
-    public AdHelper header;
+    public AdHelper adHelper;
     /**
-     * Runs through clearAfterDelay to reset the entry after a short pause.
+     * Runs through checkPasscodeDelayed to check the entry after a short pause.
      */
-    private Runnable resetRunnable = new PasscodeResetRunnable(this);
+    private Runnable checkRunnable = new ConfirmCheckRunnable(this);
     public static String PREFS_NAME = "MY_PREFS";
     public static String PREFS_FILE_NAME = "acmeware.preferences";
     public SharedPreferences appPrefs;
@@ -111,7 +111,7 @@ public class ConfirmPasscodeActivity extends Activity {
 
 
     public Runnable errorRunnable = new ResetPasscodeRunnable(this);
-    public Runnable successRunnable = new RetryCheckRunnable(this);
+    public Runnable successRunnable = new PasscodeSuccessRunnable(this);
 
     /**
      * The second argument is ignored; the count is always set to 0 and 0 is returned.
@@ -146,13 +146,13 @@ public class ConfirmPasscodeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.confirm_passcode);
 
-        header = new AdHelper(this);
-        header.setAdUnitId(getString(R.string.confirm_passcode));
+        adHelper = new AdHelper(this);
+        adHelper.setAdUnitId(getString(R.string.confirm_passcode));
         AdRequestBuilder builder = new AdRequestBuilder();
-        AdRequest config = builder.build();
-        header.load(config);
+        AdRequest adRequest = builder.build();
+        adHelper.load(adRequest);
         this.context = this;
-        header.setAdListener(new ConfirmSuccessListener(this));
+        adHelper.setAdListener(new ConfirmSuccessListener(this));
 
         //パスコード取得
         newPassword = getIntent().getStringExtra("new_password");
@@ -378,9 +378,9 @@ public class ConfirmPasscodeActivity extends Activity {
 
     }
 
-    public final void clearAfterDelay() {
-        // 80 ms delay lets the last dot show as filled before the entry is reset.
-        new Handler().postDelayed(this.resetRunnable, 80);
+    public final void checkPasscodeDelayed() {
+        // 80 ms delay lets the last dot show as filled before the entry is checked.
+        new Handler().postDelayed(this.checkRunnable, 80);
     }
 
     public final void addDigit(String digit) {

@@ -21,7 +21,7 @@ import unnamed.CreateTitleClickListener;
 import unnamed.CreateHintClickListener;
 import unnamed.CreateTitleLongClickListener;
 import unnamed.CreateResetRunnable;
-import unnamed.CreateClearRunnable;
+import unnamed.CreateCheckRunnable;
 import unnamed.CreateKey2ClickListener;
 import unnamed.CreateKey3ClickListener;
 import unnamed.CreateKey4ClickListener;
@@ -93,7 +93,7 @@ public class CreatePassCodeActivity extends Activity {
     private String extraPath10 = "None";
 
     private Runnable resetRunnable = new CreateResetRunnable(this);
-    private Runnable clearRunnable = new CreateClearRunnable(this);
+    private Runnable checkRunnable = new CreateCheckRunnable(this);
 
     /**
      * The value argument is ignored; the count is always reset to 0 and 0 is returned, so callers
@@ -357,11 +357,11 @@ public class CreatePassCodeActivity extends Activity {
 
     /**
      * The Handler is bound to the looper of the calling thread, so this must be called on the UI
-     * thread; clearRunnable runs after an 80 ms delay, giving the last dot time to show before it
-     * is cleared.
+     * thread; checkRunnable runs after an 80 ms delay, giving the last dot time to show before the
+     * entry is checked.
      */
-    public final void scheduleClear() {
-        (new Handler()).postDelayed(this.clearRunnable, 80L);
+    public final void checkPasscodeDelayed() {
+        (new Handler()).postDelayed(this.checkRunnable, 80L);
     }
 
     /**

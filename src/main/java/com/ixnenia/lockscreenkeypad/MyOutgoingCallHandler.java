@@ -28,14 +28,14 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
         String state = intent.getExtras().getString("state");
         // Wall-clock time of the event, stored as "incomming_recent" to mark when the most recent
         // call state change happened.
-        long id = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         
         if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
             incomingState = true;
             editor.putBoolean("incomming_state", incomingState);
-            editor.putLong("incomming_recent", id);
+            editor.putLong("incomming_recent", now);
             editor.commit();
             return;
         }
@@ -44,14 +44,14 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
         if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
         	incomingState = true;
             editor.putBoolean("incomming_state", incomingState);
-            editor.putLong("incomming_recent", id);
+            editor.putLong("incomming_recent", now);
             editor.commit();
             return;
         }
         if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
         	incomingState = true;
             editor.putBoolean("incomming_state", incomingState);
-            editor.putLong("incomming_recent", id);
+            editor.putLong("incomming_recent", now);
             editor.commit();
             return;
         }
@@ -60,7 +60,7 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
             incomingState = false;
             
             editor.putBoolean("incomming_state", incomingState);
-            editor.putLong("incomming_recent", id);
+            editor.putLong("incomming_recent", now);
             editor.commit();
             
             // Bring the lock screen back once the call has ended

@@ -20,7 +20,7 @@ import unnamed.OldTitleClickListener;
 import unnamed.OldHintClickListener;
 import unnamed.OldTitleLongClickListener;
 import unnamed.OldResetRunnable;
-import unnamed.OldClearRunnable;
+import unnamed.OldCheckRunnable;
 import unnamed.OldKey2ClickListener;
 import unnamed.OldKey3ClickListener;
 import unnamed.OldKey4ClickListener;
@@ -92,7 +92,7 @@ public class OldPassCodeActivity extends Activity {
      * Public here so other classes can post or cancel the reset callback.
      */
     public Runnable resetRunnable = new OldResetRunnable(this);
-    private Runnable clearRunnable = new OldClearRunnable(this);
+    private Runnable checkRunnable = new OldCheckRunnable(this);
 
     /**
      * The value argument is ignored; the count is always set to 0 and 0 is returned.
@@ -350,11 +350,11 @@ public class OldPassCodeActivity extends Activity {
     }
 
     /**
-     * Must run on a looper thread, normally the UI thread; the clear happens after 80 ms so the
+     * Must run on a looper thread, normally the UI thread; the check happens after 80 ms so the
      * last dot is still seen.
      */
-    public final void scheduleClear() {
-        (new Handler()).postDelayed(this.clearRunnable, 80L);
+    public final void checkPasscodeDelayed() {
+        (new Handler()).postDelayed(this.checkRunnable, 80L);
     }
 
     /**

@@ -197,19 +197,19 @@ public class UnlockPassCodeActivity extends Activity {
 			this.passwordLength = this.password.length();
 			// A result of -1 means the setting could not be read. In that case the stored user
 			// timeout is kept and the system timeout is left alone.
-			int set15005 = Settings.System.getInt(this.getContentResolver(),
+			int screenOffTimeout = Settings.System.getInt(this.getContentResolver(),
 					Settings.System.SCREEN_OFF_TIMEOUT, -1);
 			SharedPreferences.Editor editor = this.appPrefs.edit();
-			if (set15005 != -1) {
+			if (screenOffTimeout != -1) {
 				// The saved value is skipped when it already equals lockScreenTimeout, so a
 				// timeout this screen set earlier is never stored as the user's own setting and
 				// the stored value stays the last one the user chose.
-				if (set15005 != lockScreenTimeout) {
-					editor.putInt("system_turn_off_time", set15005);
+				if (screenOffTimeout != lockScreenTimeout) {
+					editor.putInt("system_turn_off_time", screenOffTimeout);
 					editor.commit();
 				}
 			}
-			if (set15005 != -1) {
+			if (screenOffTimeout != -1) {
 				try {
 					// Writing system settings needs the write-settings grant checked above. Any
 					// failure is ignored, so the lock screen still shows with the device's
@@ -246,38 +246,38 @@ public class UnlockPassCodeActivity extends Activity {
 					WindowManager wm = (WindowManager) this
 							.getSystemService(Context.WINDOW_SERVICE);
 					Display display = wm.getDefaultDisplay();
-					int leftX = display.getWidth();
-					int leftY = display.getHeight();
+					int displayWidth = display.getWidth();
+					int displayHeight = display.getHeight();
 
 					wallpaperBitmap = BitmapLoader.decodeBitmap(this,
-							"wallpaper/" + background_wallpaper, leftX, leftY);
+							"wallpaper/" + background_wallpaper, displayWidth, displayHeight);
 				} else {
 					if (!deviceImageBackgroundPath.equalsIgnoreCase("")
 							&& background_wallpaper.equals("")) {
 						WindowManager wm = (WindowManager) this
 								.getSystemService(Context.WINDOW_SERVICE);
 						Display display = wm.getDefaultDisplay();
-						int leftX = display.getWidth();
-						int leftY = display.getHeight();
+						int displayWidth = display.getWidth();
+						int displayHeight = display.getHeight();
 						try {
 							wallpaperBitmap = BitmapLoader.decodeBitmap(this,
-									Uri.parse(deviceImageBackgroundPath), leftX,
-									leftY);
+									Uri.parse(deviceImageBackgroundPath), displayWidth,
+									displayHeight);
 						} catch (Exception e) {
 							// An unreadable or missing device image falls back to the bundled
 							// default rather than leaving the background empty.
 							wallpaperBitmap = BitmapLoader.decodeBitmap(this,
-									"wallpaper/14.jpg", leftX, leftY);
+									"wallpaper/14.jpg", displayWidth, displayHeight);
 						}
 					} else {
 						WindowManager wm = (WindowManager) this
 								.getSystemService(Context.WINDOW_SERVICE);
 						Display display = wm.getDefaultDisplay();
-						int leftX = display.getWidth();
-						int leftY = display.getHeight();
+						int displayWidth = display.getWidth();
+						int displayHeight = display.getHeight();
 
 						wallpaperBitmap = BitmapLoader.decodeBitmap(this,
-								"wallpaper/14.jpg", leftX, leftY);
+								"wallpaper/14.jpg", displayWidth, displayHeight);
 					}
 				}
 
@@ -332,14 +332,14 @@ public class UnlockPassCodeActivity extends Activity {
 					layoutParams.flags = layoutParams.flags
 							| WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 				}
-				SystemBarTinter utilities = new SystemBarTinter(this);
-				utilities.statusBarTintEnabled = true;
-				if (utilities.statusBarAvailable) {
-					utilities.statusBarTintView.setVisibility(View.VISIBLE);
+				SystemBarTinter tinter = new SystemBarTinter(this);
+				tinter.statusBarTintEnabled = true;
+				if (tinter.statusBarAvailable) {
+					tinter.statusBarTintView.setVisibility(View.VISIBLE);
 				}
-				utilities.navBarTintEnabled = true;
-				if (utilities.navBarAvailable) {
-					utilities.navBarTintView.setVisibility(View.VISIBLE);
+				tinter.navBarTintEnabled = true;
+				if (tinter.navBarAvailable) {
+					tinter.navBarTintView.setVisibility(View.VISIBLE);
 				}
 			}
 
@@ -550,7 +550,7 @@ public class UnlockPassCodeActivity extends Activity {
 	 * before the check.
 	 */
 	public final void checkPasscodeDelayed() {
-		new Handler().postDelayed(this.delayedResetRunnable, 80L);
+		new Handler().postDelayed(this.checkRunnable, 80L);
 	}
 
 	/**
@@ -750,9 +750,9 @@ public class UnlockPassCodeActivity extends Activity {
 	 */
 	public Runnable exitRunnable = new ExitAppTask(this);
 
-	public Runnable lockRunnable = new ClearPasscodeTask(this);
+	public Runnable clearRunnable = new ClearPasscodeTask(this);
 
-	private Runnable delayedResetRunnable = new PasscodeCheckTask(this);
+	private Runnable checkRunnable = new PasscodeCheckTask(this);
 
 	@Override
 	public void onBackPressed() {

@@ -57,7 +57,7 @@ public class ChangeButtonImageActivity extends Activity {
 
 	private int slot = 4;
 
-	private Runnable activityRunnable = new ClearInputTask(this);
+	private Runnable clearInputRunnable = new ClearInputTask(this);
 
 	@SuppressWarnings("deprecation")
 	@Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActivityHelper;
 import unnamed.CloudPreferenceKeys;
-import unnamed.DialogOwner;
+import unnamed.JsonPreferences;
 import unnamed.DrawableHolder;
 import unnamed.PatternCell;
 import unnamed.PatternColor;
@@ -161,7 +161,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 	}
 
 	private static List getSavedPattern(Context context) {
-		PatternHolder pattern = (PatternHolder) DialogOwner.open(context, CloudPreferenceKeys.cloudFileKey, MODE_PRIVATE)
+		PatternHolder pattern = (PatternHolder) JsonPreferences.open(context, CloudPreferenceKeys.cloudFileKey, MODE_PRIVATE)
 				.read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
 
 		// No stored holder means "no saved pattern"; callers test for null.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CloudPreferenceKeys;
 import unnamed.ConfirmClickListener;
-import unnamed.DialogOwner;
+import unnamed.JsonPreferences;
 import unnamed.PatternColor;
 import unnamed.PatternListener;
 import unnamed.PatternCell;
@@ -124,9 +124,9 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
     @Override
     public final void onPatternDetected(List pattern) {
         updateColor(pattern);
-        boolean is = false;
-        DialogOwner preferences =
-                DialogOwner.open(getApplicationContext(), CloudPreferenceKeys.cloudFileConfirmKey, MODE_PRIVATE);
+        boolean matches = false;
+        JsonPreferences preferences =
+                JsonPreferences.open(getApplicationContext(), CloudPreferenceKeys.cloudFileConfirmKey, MODE_PRIVATE);
 
         PatternHolder actual  = (PatternHolder) preferences
                 .read(CloudPreferenceKeys.cloudFileValueConfirm, PatternHolder.class);
@@ -137,19 +137,19 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
         // column. The same cells drawn in a different order do not match, nor does any when no
         // first pattern is stored.
         if (pass != null && pattern.size() == pass.size()) {
-            is = true;
+            matches = true;
             for (int i = 0 ; i < pass.size(); i++) {
                 PatternCell p1 =(PatternCell) pass.get(i), p2 = (PatternCell) pattern.get(i);
 
                 if (p1.row != p2.row || p1.column != p2.column) {
-                    is = false;
+                    matches = false;
                     break;
                 }
 
             }
         }
 
-        if(is == true){
+        if(matches){
             // Pattern Ok
             resetButton.setVisibility(View.GONE);
 
@@ -210,7 +210,7 @@ public class LockScreenConfirmActivity extends Activity implements PatternListen
         PatternHolder p = new PatternHolder();
         p.cells = pattern;
 
-        DialogOwner store = DialogOwner.open(context, CloudPreferenceKeys.cloudFileKey, MODE_PRIVATE);
+        JsonPreferences store = JsonPreferences.open(context, CloudPreferenceKeys.cloudFileKey, MODE_PRIVATE);
         store.put(CloudPreferenceKeys.cloudFileValue, p);
         store.commit();
     }

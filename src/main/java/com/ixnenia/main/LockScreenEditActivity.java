@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ActivityHelper;
 import unnamed.BackClickListener;
 import unnamed.CloudPreferenceKeys;
-import unnamed.DialogOwner;
+import unnamed.JsonPreferences;
 import unnamed.DrawableHolder;
 import unnamed.PatternColor;
 import unnamed.PatternListener;
@@ -225,7 +225,7 @@ public class LockScreenEditActivity extends Activity  implements PatternListener
         PatternHolder p = new PatternHolder();
         p.cells = lockPattern;
 
-        DialogOwner store = DialogOwner.open(context, CloudPreferenceKeys.cloudFileConfirmKey, MODE_PRIVATE);
+        JsonPreferences store = JsonPreferences.open(context, CloudPreferenceKeys.cloudFileConfirmKey, MODE_PRIVATE);
         store.put(CloudPreferenceKeys.cloudFileValueConfirm, p);
         store.commit();
     }

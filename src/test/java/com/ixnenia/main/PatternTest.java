@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CloudPreferenceKeys;
-import unnamed.DialogOwner;
+import unnamed.JsonPreferences;
 import unnamed.PatternCell;
 import unnamed.PatternHolder;
 import unnamed.StrengthCalculator;
@@ -116,7 +116,7 @@ public class PatternTest {
 
         assertNotNull(nextStarted(MainActivity.class));
         assertEquals(MainService.class.getName(), shadowOf(confirm).getNextStartedService().getComponent().getClassName());
-        PatternHolder saved = DialogOwner.open(confirm, CloudPreferenceKeys.cloudFileKey, 0)
+        PatternHolder saved = JsonPreferences.open(confirm, CloudPreferenceKeys.cloudFileKey, 0)
                 .read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
         assertEquals(4, saved.cells.size());
         assertEquals(2, saved.cells.get(3).row);
@@ -177,7 +177,7 @@ public class PatternTest {
     @Test
     public void storedPatternComesBackAsCells() {
         LockScreenEditActivity.storePattern(null, AppTestSupport.app(), Arrays.asList(PatternCell.of(1, 2), PatternCell.of(0, 0)));
-        PatternHolder read = DialogOwner.open(AppTestSupport.app(), CloudPreferenceKeys.cloudFileConfirmKey, 0)
+        PatternHolder read = JsonPreferences.open(AppTestSupport.app(), CloudPreferenceKeys.cloudFileConfirmKey, 0)
                 .read(CloudPreferenceKeys.cloudFileValueConfirm, PatternHolder.class);
         PatternCell first = read.cells.get(0);
         assertEquals(1, first.row);

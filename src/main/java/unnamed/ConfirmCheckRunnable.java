@@ -11,10 +11,10 @@ import com.ixnenia.lockscreenkeypad.ConfirmPasscodeActivity;
  * on the creation screen. A match is stored as "password" and confirmed; a mismatch vibrates, says
  * so and clears the entry.
  */
-public final class PasscodeResetRunnable implements Runnable {
+public final class ConfirmCheckRunnable implements Runnable {
     private ConfirmPasscodeActivity activity;
 
-    public PasscodeResetRunnable(ConfirmPasscodeActivity confirmPasscodeActivity) {
+    public ConfirmCheckRunnable(ConfirmPasscodeActivity confirmPasscodeActivity) {
         this.activity = confirmPasscodeActivity;
     }
 

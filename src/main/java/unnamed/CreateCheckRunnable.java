@@ -9,10 +9,10 @@ import com.ixnenia.lockscreenkeypad.CreatePassCodeActivity;
  * Runs shortly after each digit: once four digits are in, the confirm screen opens with them as
  * "new_password" and the entry is cleared.
  */
-public final class CreateClearRunnable implements Runnable {
+public final class CreateCheckRunnable implements Runnable {
     private CreatePassCodeActivity activity;
 
-    public CreateClearRunnable(CreatePassCodeActivity activity) {
+    public CreateCheckRunnable(CreatePassCodeActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.ixnenia.lockscreenkeypad.OldPassCodeActivity;
  * Runs shortly after each digit: once four digits are in, the stored password opens PIN creation
  * and any other entry is refused and cleared.
  */
-public final class OldClearRunnable implements Runnable {
+public final class OldCheckRunnable implements Runnable {
     private OldPassCodeActivity activity;
 
-    public OldClearRunnable(OldPassCodeActivity activity) {
+    public OldCheckRunnable(OldPassCodeActivity activity) {
         this.activity = activity;
     }
 

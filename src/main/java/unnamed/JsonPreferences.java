@@ -8,17 +8,17 @@ import com.google.gson.Gson;
 /**
  * Objects kept as JSON strings in one SharedPreferences file. put collects, commit writes.
  */
-public final class DialogOwner {
+public final class JsonPreferences {
     private static final Gson GSON = new Gson();
     private final SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 
-    private DialogOwner(SharedPreferences prefs) {
+    private JsonPreferences(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
-    public static DialogOwner open(Context context, String name, int mode) {
-        return new DialogOwner(context.getSharedPreferences(name, mode));
+    public static JsonPreferences open(Context context, String name, int mode) {
+        return new JsonPreferences(context.getSharedPreferences(name, mode));
     }
 
     /**
