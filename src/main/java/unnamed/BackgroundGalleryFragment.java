@@ -32,7 +32,7 @@ public class BackgroundGalleryFragment extends Fragment {
  */
 public static String PREFS_NAME = "MY_PREFS";
 String[] imageUrls;
-DisplayImageOptions imageLoader;
+DisplayImageOptions displayOptions;
 ProgressBar progressBar;
 private Context context;
 private Gallery gallery;
@@ -83,7 +83,7 @@ optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
 optionsBuilder.considerExifParams(true);
 // Each image fades in over 300 ms.
 optionsBuilder.displayer(new FadeInBitmapDisplayer(300));
-imageLoader = optionsBuilder.build();
+displayOptions = optionsBuilder.build();
 }
 
 @Override

@@ -43,7 +43,7 @@ Button buttonSet = (Button) imageLayout.findViewById(R.id.background_set_button)
 // page's own.
 fragment.progressBar = (ProgressBar) imageLayout.findViewById(R.id.background_progress);
 ImageLoader.getInstance().displayImage(fragment.imageUrls[position], imageView,
-fragment.imageLoader, new BackgroundLoadListener(this, fragment.progressBar));
+fragment.displayOptions, new BackgroundLoadListener(this, fragment.progressBar));
 buttonSet.setOnClickListener(new ThumbnailClickListener(this,
 position));
 // Pages are added at index 0; isViewFromObject matches them by identity.

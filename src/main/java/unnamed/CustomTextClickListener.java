@@ -114,15 +114,15 @@ if (id == R.id.change_font_done_button) {
 // apply text color and store in preferences
 dialog.dismiss();	   			
 
-String text_val = editText.getText().toString();
+String text = editText.getText().toString();
 
 textView.setTextColor(selectedColor);
 
 prefsEditor.putInt("KEY_CUSTOM_TEXT_COLOR", selectedColor);
 prefsEditor.putBoolean("KEY_CUSTOM_TEXT_VISIBLE", textVisible);
-prefsEditor.putString("KEY_CUSTOM_TEXT_CONTENT", text_val);
+prefsEditor.putString("KEY_CUSTOM_TEXT_CONTENT", text);
 prefsEditor.commit();
-textView.setText(text_val);
+textView.setText(text);
 // Hidden text is drawn in a fixed colour instead of the chosen one; the chosen colour is still
 // saved.
 if (!textVisible) {

@@ -20,13 +20,13 @@ public final class FadeInImageListener extends SimpleImageLoadingListener {
     private static List displayedImages = Collections.synchronizedList(new LinkedList());
 
     @Override
-    public final void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // A null bitmap neither animates nor is recorded, so a later success still fades in.
         if (bitmap != null) {
             ImageView imageView = (ImageView) view;
-            if (!displayedImages.contains(str)) {
+            if (!displayedImages.contains(imageUri)) {
                 FadeInBitmapDisplayer.animate(imageView, 500);
-                displayedImages.add(str);
+                displayedImages.add(imageUri);
             }
         }
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class JsonReadException extends IOException {
     private static final long serialVersionUID = 1;
 
-    public JsonReadException(String str) {
-        super(str);
+    public JsonReadException(String message) {
+        super(message);
     }
 }

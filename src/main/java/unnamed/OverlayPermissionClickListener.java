@@ -22,8 +22,8 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Builds "package:<name>" from the activity's packageName field; the result arrives with
         // request code 31.
-        Uri fromParts = Uri.fromParts("package", this.activity.packageName, null);
+        Uri packageUri = Uri.fromParts("package", this.activity.packageName, null);
         this.activity.startActivityForResult(
-                new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", fromParts), 31);
+                new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", packageUri), 31);
     }
 }

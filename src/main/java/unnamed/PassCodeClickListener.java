@@ -14,12 +14,12 @@ import com.ixnenia.main.MainPreferenceActivity;
 public final class PassCodeClickListener implements View.OnClickListener {
 private MainPreferenceActivity activity;
 
-public PassCodeClickListener(MainPreferenceActivity passcodeactivity) {
-this.activity = passcodeactivity;
+public PassCodeClickListener(MainPreferenceActivity activity) {
+this.activity = activity;
 }
 
 @Override
-public final void onClick(View arg0) {
+public final void onClick(View v) {
 // Get the password.
 MainPreferenceActivity.setDefaultPrefs(this.activity,
 this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, Context.MODE_PRIVATE));

@@ -32,9 +32,9 @@ public abstract class PermissionBase {
     /**
      * Resource ids of zero or below are rejected before any lookup.
      */
-    public CharSequence getText(int i) {
-        if (i > 0) {
-            return this.context.getText(i);
+    public CharSequence getText(int resId) {
+        if (resId > 0) {
+            return this.context.getText(resId);
         }
         throw new IllegalArgumentException("Invalid String resource id");
     }

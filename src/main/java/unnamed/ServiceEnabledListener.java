@@ -18,8 +18,8 @@ import com.ixnenia.main.MainPreferenceActivity;
 public final class ServiceEnabledListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 private MainPreferenceActivity activity;
 
-public ServiceEnabledListener(MainPreferenceActivity serviceactivity) {
-this.activity = serviceactivity;
+public ServiceEnabledListener(MainPreferenceActivity activity) {
+this.activity = activity;
 }
 
 @Override
@@ -30,20 +30,20 @@ this.activity.getSharedPreferences(MainPreferenceActivity.prefsName, Context.MOD
 String value = MainPreferenceActivity.getDefaultPrefs(this.activity).getString("password", "");
 // First check if the key is "service_enabled"
 if (key.equals("service_enabled")) {
-Boolean hasPermissions = true;
+boolean hasPermissions = true;
 // On API 23 and later, runtime permissions are checked before the service may be enabled.
 if (Build.VERSION.SDK_INT >= 23) {
 if (this.activity.appContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
 this.activity.appContext.checkSelfPermission(Manifest.permission.PROCESS_OUTGOING_CALLS) != PackageManager.PERMISSION_GRANTED ||
 this.activity.appContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 // The requested set also includes write storage, which the check above does not test.
-String[] permision = new String[]{
+String[] permissions = new String[]{
 Manifest.permission.READ_PHONE_STATE,
 Manifest.permission.WRITE_EXTERNAL_STORAGE,
 Manifest.permission.READ_EXTERNAL_STORAGE,
 Manifest.permission.PROCESS_OUTGOING_CALLS};
 // Request code 3 identifies this request in the activity's permission result callback.
-this.activity.requestPermissions(permision, 3);
+this.activity.requestPermissions(permissions, 3);
 // Marks the permissions as missing so this change does not start or stop the service.
 hasPermissions = false;
 }
@@ -51,8 +51,8 @@ hasPermissions = false;
 
 if (hasPermissions) {
 // A missing key reads as false, which stops the service.
-boolean incomeEnabled = sp.getBoolean(key, false);
-if (incomeEnabled) { 
+boolean enabled = sp.getBoolean(key, false);
+if (enabled) { 
 // Reloads the service prefs before the service is enabled.
 MainPreferenceActivity.setServicePrefs(this.activity,
 this.activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, Context.MODE_PRIVATE));

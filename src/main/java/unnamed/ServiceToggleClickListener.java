@@ -14,8 +14,8 @@ import com.ixnenia.main.MainPreferenceActivity;
 public final class ServiceToggleClickListener implements View.OnClickListener {
 private MainPreferenceActivity activity;
 
-public ServiceToggleClickListener(MainPreferenceActivity serviceactivity) {
-this.activity = serviceactivity;
+public ServiceToggleClickListener(MainPreferenceActivity activity) {
+this.activity = activity;
 }
 
 @Override

@@ -17,7 +17,7 @@ this.activity = activity;
 }
 
 @Override
-public final void onClick(View arg0) {
+public final void onClick(View v) {
 Intent i = new Intent(this.activity, Wallpaper.class);
 this.activity.startActivity(i);
 }

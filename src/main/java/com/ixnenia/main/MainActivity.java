@@ -69,8 +69,8 @@ public class MainActivity extends Activity  {
 
     private boolean finishOnResume = false;
 
-    // identifiers for the permissions request
-    private final static int REQUEST_WRITE_STORAGE_PERMISSION = 1;
+    // request code of a picture picked from the device
+    private final static int REQUEST_PICK_PICTURE = 1;
     private int retryCount = 2;
     public int modeThree =3;
     public int modeFour =4;
@@ -138,14 +138,14 @@ public class MainActivity extends Activity  {
         defaultPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         // 0 means no value has been chosen yet. 1 or 2 is then picked at random once and
         // persisted, so later launches keep it.
-        int openBanner = servicePrefs.getInt("isshowAdsByDevices", 0);
-        if(openBanner == 0) {
+        int showAdsByDevice = servicePrefs.getInt("isshowAdsByDevices", 0);
+        if(showAdsByDevice == 0) {
             Random rand = new Random();
             // getting a random value
-            openBanner = rand.nextInt(2) + 1;
+            showAdsByDevice = rand.nextInt(2) + 1;
 
             SharedPreferences.Editor editor = servicePrefs.edit();
-            editor.putInt("isshowAdsByDevices", openBanner);
+            editor.putInt("isshowAdsByDevices", showAdsByDevice);
             editor.commit();
         }
 
@@ -231,7 +231,7 @@ public class MainActivity extends Activity  {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // requestCode 1 with a data URI: the picked image URI goes into the default prefs and
         // imagebackground is cleared in prefsName.
-        if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION && data != null && data.getData()!=null)
+        if (requestCode == REQUEST_PICK_PICTURE && data != null && data.getData()!=null)
         {
             if(resultCode == RESULT_OK)
             {
