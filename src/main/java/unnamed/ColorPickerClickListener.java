@@ -83,8 +83,7 @@ case R.id.color_indigo:
 selectedColor = Color.parseColor("#391b71");
 break;
 case R.id.color_magenta:
-// Opaque ARGB value; the leading ff is full alpha.
-selectedColor = 0xffff00ff;
+selectedColor = Color.MAGENTA;
 break;
 case R.id.color_grey: 
 selectedColor = Color.GRAY;
@@ -102,7 +101,7 @@ case R.id.color_red:
 selectedColor = Color.RED;
 break;
 case R.id.color_white: 
-selectedColor = 0xffffffff;
+selectedColor = Color.WHITE;
 break;
 case R.id.color_yellow:
 selectedColor = Color.YELLOW;
