@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -30,7 +31,7 @@ public final class AppTestSupport {
     }
 
     public static SharedPreferences prefs(String name) {
-        return app().getSharedPreferences(name, 0);
+        return app().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** The grants the lock screen needs: runtime permissions, overlay and write-settings. */

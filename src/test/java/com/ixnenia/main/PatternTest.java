@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -116,7 +117,7 @@ public class PatternTest {
 
         assertNotNull(nextStarted(MainActivity.class));
         assertEquals(MainService.class.getName(), shadowOf(confirm).getNextStartedService().getComponent().getClassName());
-        PatternHolder saved = JsonPreferences.open(confirm, CloudPreferenceKeys.cloudFileKey, 0)
+        PatternHolder saved = JsonPreferences.open(confirm, CloudPreferenceKeys.cloudFileKey, Context.MODE_PRIVATE)
                 .read(CloudPreferenceKeys.cloudFileValue, PatternHolder.class);
         assertEquals(4, saved.cells.size());
         assertEquals(2, saved.cells.get(3).row);
